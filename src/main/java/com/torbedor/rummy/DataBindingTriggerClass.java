@@ -1,0 +1,8 @@
+package com.torbedor.rummy;
+
+/**
+ * This class is a trigger for data binding.
+ */
+@SuppressWarnings("WeakerAccess")
+public class DataBindingTriggerClass {
+}

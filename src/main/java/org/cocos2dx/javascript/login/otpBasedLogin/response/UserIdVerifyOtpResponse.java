@@ -1,0 +1,45 @@
+package org.cocos2dx.javascript.login.otpBasedLogin.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.cocos2dx.javascript.webapi.model.response.Response;
+
+/**
+ * Server reply to OTP verification. It carries only errorCode and respMsg, which override the base
+ * Response getters.
+ */
+public class UserIdVerifyOtpResponse extends Response {
+
+    @SerializedName("errorCode")
+    @Expose
+    private int errorCode;
+
+    @SerializedName("respMsg")
+    @Expose
+    private String respMsg;
+
+
+    @Override
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    /**
+     * Unboxes into the int field, so passing null throws NullPointerException.
+     */
+    public void setErrorCode(Integer integer) {
+        this.errorCode = integer;
+    }
+
+    @Override
+    public String getRespMsg() {
+        return respMsg;
+    }
+
+    public void setRespMsg(String respMsg) {
+        this.respMsg = respMsg;
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package org.cocos2dx.javascript.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import org.cocos2dx.javascript.font.FontManager;
+
+/**
+ * Text view that always uses FontManager.getRupeeForadian's typeface. The shorter constructors
+ * lead into the three-argument one.
+ */
+public class TextViewRupeeForadian extends RummyTextView {
+
+    public TextViewRupeeForadian(Context context) {
+        this(context, null);
+    }
+
+    public TextViewRupeeForadian(Context context, AttributeSet attrs) {
+        this(context, attrs, -1);
+    }
+
+    public TextViewRupeeForadian(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // Set after super so it overrides any typeface given in XML.
+        setTypeface(FontManager.getRupeeForadian(context));
+    }
+}
