@@ -2,10 +2,10 @@
 # Turns the AARs that Maven copied into what the build can use: their classes onto the class path,
 # their res/ (with src/main/res) through Debian's aapt into R classes and target/resources.ap_,
 # and the test_config.properties that makes Robolectric run on those resources.
-# Usage: aar-prep.sh <basedir> <app package>
+# Usage: aar-prep.sh <basedir> <app package> <build directory>
 set -euo pipefail
 base=$1; pkg=$2
-t=$base/target
+t=$3
 framework=/usr/share/android-framework-res/framework-res.apk
 cd "$base"
 
