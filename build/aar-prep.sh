@@ -57,22 +57,27 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resdirs
 
 # One R class per library package, with the library's own symbols and the app's values (as AGP does).
 declare -A done_pkg=([$pkg]=1)
-for d in "${libs[@]}" "$t"/aars-main/*; do
-  [ -f "$d/R.txt" ] && [ -s "$d/R.txt" ] || continue
-  lp=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  [ -n "$lp" ] && [ -z "${done_pkg[$lp]:-}" ] || continue
-  done_pkg[$lp]=1
-  out=$r/${lp//.//}/R.java
+emit_r() { # $1 package, $2 unpacked AAR whose R.txt names the symbols
+  [ -z "${done_pkg[$1]:-}" ] || return 0
+  done_pkg[$1]=1
+  local out=$r/${1//.//}/R.java
   mkdir -p "$(dirname "$out")"
-  awk -v lp="$lp" '
+  awk -v lp="$1" '
     FNR == NR { v[$2 " " $3] = substr($0, index($0, $4)); next }
     FNR == 1 { print "package " lp ";\npublic final class R {" }
     ($2 " " $3) in v {
       if (!($2 in open)) { if (cur != "") print "  }"; print "  public static final class " $2 " {"; open[$2] = 1; cur = $2 }
       print "    public static " ($1 == "int[]" ? "int[]" : "int") " " $3 " = " v[$2 " " $3] ";"
     }
-    END { if (cur != "") print "  }"; print "}" }' "$t/aapt-symbols/R.txt" <(sort -k2,2 -s "$d/R.txt") > "$out"
+    END { if (cur != "") print "  }"; print "}" }' "$t/aapt-symbols/R.txt" <(sort -k2,2 -s "$2/R.txt") > "$out"
+}
+for d in "${libs[@]}" "$t"/aars-main/*; do
+  [ -f "$d/R.txt" ] && [ -s "$d/R.txt" ] || continue
+  lp=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  [ -n "$lp" ] && emit_r "$lp" "$d"
 done
+# ReportProblemFragment reads com.facebook.R.id.text, a package that the served Facebook SDK splits up.
+emit_r com.facebook "$(ls -d "$t"/aars-main/facebook-common-*)"
 
 mkdir -p "$t/generated-test-resources/com/android/tools"
 cat > "$t/generated-test-resources/com/android/tools/test_config.properties" <<EOF
