@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Firebase Auth's sign-in result (com.google.firebase.auth.AuthResult); see FirebaseAuth.
+ */
+package com.google.firebase.auth;
+
+public interface AuthResult {
+}

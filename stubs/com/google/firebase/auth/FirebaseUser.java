@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Firebase Auth's user (com.google.firebase.auth.FirebaseUser); see FirebaseAuth, which never has one.
+ */
+package com.google.firebase.auth;
+
+public abstract class FirebaseUser {
+    public abstract String getEmail();
+
+    public abstract String getUid();
+
+    public abstract String getDisplayName();
+}
