@@ -46,8 +46,8 @@ class ResetPasswordFragment : AbstractResetPasswordFragment(), Clickable {
             factory
         ).get(ResetPasswordViewModel::class.java)
         // If the arguments are missing, both setters receive null.
-        mViewModel.setCode(arguments?.getString("code"))
-        mViewModel.setField(arguments?.getString("field"))
+        mViewModel.code = arguments?.getString("code")
+        mViewModel.field = arguments?.getString("field")
     }
 
     override fun onCreateView(

@@ -244,7 +244,7 @@ class ResetPasswordViewModel(application: Application, private val mClickable: C
      */
     class Factory(private val mApp: Application, private val mClickable: Clickable) :
         ViewModelProvider.AndroidViewModelFactory(mApp) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ResetPasswordViewModel(mApp, mClickable) as T
         }
     }

@@ -41,9 +41,8 @@ class VerifyOtpFragment : AbstractResetPasswordFragment(), Clickable {
 
     lateinit var binding: LayoutVerifyOtpBinding
     lateinit var mViewModel: ResetPasswordViewModel
-    override fun getViewModel(): ResetPasswordViewModel {
-        return mViewModel
-    }
+    override val viewModel: ResetPasswordViewModel
+        get() = mViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LayoutVerifyOtpBinding.inflate(styledInflater(inflater))
@@ -82,7 +81,7 @@ class VerifyOtpFragment : AbstractResetPasswordFragment(), Clickable {
             when (it) {
                 is ApiSuccessResponse -> {
                     val basicResponse: BasicResponse =
-                        (it as ApiSuccessResponse<*, BasicResponse>).body
+                        (it as ApiSuccessResponse<BasicResponse>).body
                     // errorCode 0 means success; setting otpSent to true starts the resend
                     // countdown in the view model.
                     if (basicResponse.errorCode == 0) {
@@ -100,7 +99,7 @@ class VerifyOtpFragment : AbstractResetPasswordFragment(), Clickable {
         mViewModel.otpVerifyResp.observe(viewLifecycleOwner, {
             when (it) {
                 is ApiSuccessResponse -> {
-                    val res = (it as ApiSuccessResponse<*, VerifyOtpResponse>).body
+                    val res = (it as ApiSuccessResponse<VerifyOtpResponse>).body
                     if (res.errorCode == 0) {
                         // When errorCode is 0, code must be non-null or the !! throws. It is
                         // passed on as the reset code.

@@ -153,16 +153,16 @@ interface WeaverService {
      */
     @Streaming
     @GET
-    fun downloadApkFile(@Url fileName: String?): Call<ResponseBody?>?
+    fun downloadApkFile(@Url fileName: String?): Call<ResponseBody?>
 
     @POST(NetworkConfig.API_E_KYC_CONFIGS)
-    fun eKYCConfigs(@Body kycConfigRequest: GetKYCConfigRequest?): LiveData<ApiResponse<KYCConfigResponse?>?>?
+    fun eKYCConfigs(@Body kycConfigRequest: GetKYCConfigRequest?): LiveData<ApiResponse<KYCConfigResponse>>
 
     @POST(NetworkConfig.API_VERIFY_E_KYC)
-    fun verifyEkyc(@Body verifyEKYCRequest: VerifyEKYCRequest?): LiveData<ApiResponse<BasicResponse?>?>?
+    fun verifyEkyc(@Body verifyEKYCRequest: VerifyEKYCRequest?): LiveData<ApiResponse<BasicResponse>>
 
     @POST(NetworkConfig.API_MOBILE_OTP_VERIFICATION)
-    fun mobileOTPVerification(@Body mobileOTPVerificationRequest: MobileOTPVerificationRequest?): LiveData<ApiResponse<BasicResponse?>?>?
+    fun mobileOTPVerification(@Body mobileOTPVerificationRequest: MobileOTPVerificationRequest?): LiveData<ApiResponse<BasicResponse>>
 
     @POST("verifyOtp")
     fun verifyOtpReg(@Body request: UserIdVerifyOtpRequest?): LiveData<ApiResponse<UserIdVerifyOtpResponse>>
