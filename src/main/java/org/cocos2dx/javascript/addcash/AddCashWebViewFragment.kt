@@ -233,17 +233,17 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
         appendArguments(stringBuilder, "bonusCode", addCashViewModel.bonus)
         appendArguments(stringBuilder, "pkgId", "com.torbedor.rummy")
         appendArguments(stringBuilder, "cleverTapId", CleverTapManager.getClevertapID())
-        appendArguments(stringBuilder, "cleverTapAccountId", CleverTapManager.getCleverTapAccountId())
-        appendArguments(stringBuilder, "cleverTapToken", CleverTapManager.getCleverTapToken())
-        appendArguments(stringBuilder, "cleverTapPassCode", CleverTapManager.getCleverTapPasscode())
+        appendArguments(stringBuilder, "cleverTapAccountId", CleverTapManager.cleverTapAccountId)
+        appendArguments(stringBuilder, "cleverTapToken", CleverTapManager.cleverTapToken)
+        appendArguments(stringBuilder, "cleverTapPassCode", CleverTapManager.cleverTapPasscode)
         appendArguments(stringBuilder, "deviceModel", Build.MODEL)
         appendArguments(stringBuilder, "deviceBrand", Build.BRAND)
         appendArguments(stringBuilder, "osVersion", Build.VERSION.RELEASE)
         appendArguments(stringBuilder, "operatingSystem", "Android")
-        appendArguments(stringBuilder, "deviceType", Common.getDeviceType())
+        appendArguments(stringBuilder, "deviceType", Common.deviceType)
         appendArguments(stringBuilder, "appVersion", "10.8.9.28")
-        appendArguments(stringBuilder, "carrier", Common.getCarrier())
-        appendArguments(stringBuilder, "wifi", if (Common.isWifiAvailable()) "Yes" else "No")
+        appendArguments(stringBuilder, "carrier", Common.carrier)
+        appendArguments(stringBuilder, "wifi", if (Common.isWifiAvailable) "Yes" else "No")
         appendArguments(stringBuilder, "FTD_Campaign", getCampaign())
         appendArguments(stringBuilder, "Repeat_Campaign", getRepeatCampaign())
 
@@ -418,7 +418,7 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
                         object : TypeToken<LinkedHashMap<String?, Any?>?>() {}.type
                     )
 
-                    data["Client Type"] = CleverTapManager.getClientType()
+                    data["Client Type"] = CleverTapManager.clientType
                     TrackingManager.sendEventOnAppsflyer(eventName, data)
                     return
                 }

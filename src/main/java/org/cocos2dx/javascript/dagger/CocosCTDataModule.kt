@@ -15,7 +15,7 @@ class CocosCTDataModule {
     @Provides
     @Named("clientType")
     fun clientType(): String{
-        return CleverTapManager.getClientType()
+        return CleverTapManager.clientType
     }
 
     @Provides
@@ -27,13 +27,13 @@ class CocosCTDataModule {
     @Provides
     @Named("carrier")
     fun carrier(): String{
-        return Common.getCarrier()
+        return Common.carrier
     }
 
     @Provides
     @Named("wifi")
     fun wifi(): String{
-        return if(Common.isWifiAvailable()) "Yes" else "No"
+        return if(Common.isWifiAvailable) "Yes" else "No"
     }
 
     @Provides
@@ -51,7 +51,7 @@ class CocosCTDataModule {
     @Provides
     @Named("deviceType")
     fun deviceType(): String{
-        return Common.getDeviceType()
+        return Common.deviceType
     }
 
     @Provides

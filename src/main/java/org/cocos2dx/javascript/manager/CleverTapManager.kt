@@ -260,14 +260,14 @@ object CleverTapManager {
      */
     fun setUpCleverTap() {
         CleverTapAPI.changeCredentials(cleverTapAccountId, cleverTapToken)
-        ActivityLifecycleCallback.register(KPRApp.application, Common.getAndroidId())
+        ActivityLifecycleCallback.register(KPRApp.application, Common.androidId)
         FacebookSdk.sdkInitialize(KPRApp.application)
 
         if (Preferences.getLoginData() != null) {
             val playerId = Preferences.getLoginData().playerLoginInfo.playerId
-            cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId() + playerId)
+            cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId + playerId)
         } else {
-            cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId())
+            cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId)
         }
 
         KPRApp.cleverTapDefaultInstance = cleverTapAPI
@@ -313,8 +313,8 @@ object CleverTapManager {
     private fun anonymousUser() {
         val profileInfo = HashMap<String, Any>()
         profileInfo[PLAYER_IDENTITY] = ""
-        Log.d("Clevertap_inst_anm2", Common.getAndroidId())
-        cleverTapAPI?.onUserLogin(profileInfo, Common.getAndroidId())
+        Log.d("Clevertap_inst_anm2", Common.androidId)
+        cleverTapAPI?.onUserLogin(profileInfo, Common.androidId)
     }
 
     fun sendRegistrationEvent(loginData: LoginData, loginVia: String) {
@@ -322,7 +322,7 @@ object CleverTapManager {
         // Replaces the shared instance with one keyed by Android ID plus player ID. If
         // playerLoginInfo is null, the Kotlin string template appends the text "null" as the
         // suffix.
-        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId() + playerLoginInfo?.playerId)
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId + playerLoginInfo?.playerId)
 
         val profileInfo = HashMap<String, Any?>()
         // toString on the nullable player ID yields the text "null" when playerLoginInfo is null.
@@ -336,7 +336,7 @@ object CleverTapManager {
         putStringInMapAnyHow(profileInfo, PLAYER_REGISTRATION_DEVICE, playerLoginInfo?.registrationDevice)
         putStringInMapAnyHow(profileInfo, PLAYER_IS_OLA_PLAYER, playerLoginInfo?.olaPlayer)
         putStringInMapAnyHow(profileInfo, PLAYER_STORE, "prodKpr")
-        putStringInMapAnyHow(profileInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(profileInfo, DEVICE_TYPE, Common.deviceType)
         putDateInMap(profileInfo, PLAYER_REGISTRATION_DATE, playerLoginInfo?.registrationDate)
         putDateInMap(profileInfo, PLAYER_FIRST_DEPOSIT_DATE, playerLoginInfo?.firstDepositDate)
         playerLoginInfo?.wallet?.cashBalance?.let { profileInfo[PLAYER_CURRENT_BALANCE] = it }
@@ -347,30 +347,30 @@ object CleverTapManager {
         profileInfo[PLAYER_CURRENCY] = DEFAULT_CURRENCY
         profileInfo[DEVICE] = OS_TYPE_ANDROID
         profileInfo[PLAYER_STATUS] = ACTIVE
-        Log.d("CleverTap ", "ClevertapId " + Common.getAndroidId() + playerLoginInfo?.playerId + " Hash map " + profileInfo)
+        Log.d("CleverTap ", "ClevertapId " + Common.androidId + playerLoginInfo?.playerId + " Hash map " + profileInfo)
         // onUserLogin runs before the pushProfile below, so that second push lands on the profile
         // just logged in. The identity string matches the one passed to getDefaultInstance above.
-        cleverTapAPI?.onUserLogin(profileInfo, Common.getAndroidId() + playerLoginInfo?.playerId)
+        cleverTapAPI?.onUserLogin(profileInfo, Common.androidId + playerLoginInfo?.playerId)
         cleverTapAPI?.enablePersonalization()
         Timer().schedule(3000) {
             cleverTapAPI?.cleverTapID?.let { setClevertapID(it) }
         }
 
         val profileInfo1 = HashMap<String, Any?>()
-        putStringInMap(profileInfo1, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMap(profileInfo1, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(profileInfo1, PLAYER_REGISTRATION_VIA, loginVia)
         putDateInMap(profileInfo1, PLAYER_LAST_LOGIN_DATE, playerLoginInfo?.lastLoginDate)
         cleverTapAPI?.pushProfile(profileInfo1)
 
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerLoginInfo?.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerLoginInfo?.state)
@@ -404,7 +404,7 @@ object CleverTapManager {
      */
     fun sendLoginEvent(loginData: LoginData, loginVia: String) {
         val playerLoginInfo = loginData.playerLoginInfo
-        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId() + playerLoginInfo?.playerId)
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId + playerLoginInfo?.playerId)
         Timer().schedule(3000) {
             cleverTapAPI?.cleverTapID?.let { setClevertapID(it) }
         }
@@ -442,30 +442,30 @@ object CleverTapManager {
         putStringInMap(profileInfo, PLAYER_IDENTITY, playerLoginInfo?.playerId.toString())
 
 
-        Log.d("CleverTap ", "ClevertapId " + Common.getAndroidId() + playerLoginInfo?.playerId + " Hash map " + profileInfo)
+        Log.d("CleverTap ", "ClevertapId " + Common.androidId + playerLoginInfo?.playerId + " Hash map " + profileInfo)
         // The login call comes before the pushProfile below, so the second update applies to this
         // player's profile.
-        cleverTapAPI?.onUserLogin(profileInfo, Common.getAndroidId() + playerLoginInfo?.playerId)
+        cleverTapAPI?.onUserLogin(profileInfo, Common.androidId + playerLoginInfo?.playerId)
         cleverTapAPI?.enablePersonalization()
 
         val profileInfo1 = HashMap<String, Any?>()
-        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(profileInfo1, PLAYER_LOGIN_VIA, loginVia)
         playerLoginInfo?.wallet?.practiceBalance?.let { profileInfo1[PLAYER_CURRENT_PROMO_BALANCE] = it }
         putDateInMap(profileInfo1, PLAYER_LAST_LOGIN_DATE, playerLoginInfo?.lastLoginDate)
         putStringInMap(profileInfo1, CLIENT_TYPE, clientType)
-        putStringInMap(profileInfo1, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMap(profileInfo1, DEVICE_TYPE, Common.deviceType)
         cleverTapAPI?.pushProfile(profileInfo1)
 
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerLoginInfo?.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerLoginInfo?.state)
@@ -513,14 +513,14 @@ object CleverTapManager {
     fun sendInstallEvent(adId: String?, adSet: String?, adSetId: String?, channel: String?, keywords: String?,
                          siteId: String?, ad: String?) {
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, OS_TYPE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, SCREEN_WIDTH, getScreenWidth())
@@ -538,7 +538,7 @@ object CleverTapManager {
         putStringInMapAnyHow(eventInfo, PLAYER_AF_KEYWORDS, keywords)
         putStringInMapAnyHow(eventInfo, PLAYER_AF_SITEID, siteId)
 
-        putStringInMapAnyHow(eventInfo, DEVICE_ID, Common.getAndroidId())
+        putStringInMapAnyHow(eventInfo, DEVICE_ID, Common.androidId)
         eventInfo[INSTALL_DATE] = Calendar.getInstance().time
         val installEvent = EVENT_NAME_INSTALL
         Log.d("CleverTap $installEvent", eventInfo.toString())
@@ -578,14 +578,14 @@ object CleverTapManager {
     fun sendPageViewEvent(pageViewName: String) {
         val playerLoginInfo = Preferences.getLoginData()?.playerLoginInfo
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, OS_TYPE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerLoginInfo?.city)
@@ -633,14 +633,14 @@ object CleverTapManager {
             eventInfo.putAll(resultMap)
         }
         val playerLoginInfo = Preferences.getLoginData()?.playerLoginInfo
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, OS_TYPE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerLoginInfo?.city)
@@ -674,20 +674,20 @@ object CleverTapManager {
     fun sendWithdrawalInitiateEvent(withdrawalAmount: String, withdrawalPaymentType: String, withdrawalPaymentSubtype: String) {
         val playerInfo = Preferences.getLoginData().playerLoginInfo
         val profileInfo1 = HashMap<String, Any?>()
-        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.deviceType)
         // The promo balance goes to the profile as well as into the event below, so the profile
         // reflects the balance at withdrawal time.
         profileInfo1[PLAYER_CURRENT_PROMO_BALANCE] = playerInfo.wallet.practiceBalance
         pushProfile(profileInfo1)
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OS_TYPE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerInfo.state)
@@ -890,18 +890,18 @@ object CleverTapManager {
     fun sendDepositInitiateEvent(amount: Int) {
         val playerInfo = Preferences.getLoginData().playerLoginInfo
         val profileInfo1 = HashMap<String, Any?>()
-        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(profileInfo1, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(profileInfo1, PLAYER_LAST_DEPOSIT_STATUS, DEPOSIT_INITIATE)
         pushProfile(profileInfo1)
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OS_TYPE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerInfo.state)
@@ -974,14 +974,14 @@ object CleverTapManager {
         putStringInMapAnyHow(profileInfo1, PLAYER_GATEWAY_NAME, gatewayName)
         pushProfile(profileInfo1)
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo?.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerInfo?.state)
@@ -1032,14 +1032,14 @@ object CleverTapManager {
         profileInfo1[PLAYER_LAST_ACTIVITY_DATE] = currentDate
         pushProfile(profileInfo1)
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo?.city)
         putStringInMapAnyHow(eventInfo, PLAYER_STATE, playerInfo?.state)
@@ -1107,10 +1107,10 @@ object CleverTapManager {
         val date = Date()
         val playerInfo = Preferences.getLoginData()?.playerLoginInfo
         Log.d("CleverTap_", "sendLoginRegInitiatedEvent")
-        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId())
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId)
         val eventInfo = HashMap<String, Any?>()
 
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
@@ -1118,7 +1118,7 @@ object CleverTapManager {
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
         putStringInMapAnyHow(eventInfo, DEVICE, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, CURRENT_URL, "www.cardgame.example")
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo?.city)
@@ -1136,7 +1136,7 @@ object CleverTapManager {
         putStringInMapAnyHow(eventInfo, SCREEN_WIDTH, getScreenWidth())
         putStringInMapAnyHow(eventInfo, SCREEN_HEIGHT, getScreenHeight())
         putStringInMapAnyHow(eventInfo, PLAYER_SOURCE, source)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) "Yes" else "No")
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) "Yes" else "No")
         putStringInMapAnyHow(eventInfo, PLAYER_AD_CAMPAIGN, adCampaign)
         Log.d("CleverTap", eventInfo.toString())
         cleverTapAPI?.pushEvent(if (isReg) EVENT_NAME_REG_INITIATED else EVENT_NAME_LOGIN_INITIATED, eventInfo)
@@ -1148,19 +1148,19 @@ object CleverTapManager {
      */
     fun sendSetPasswordEvent(loginData: LoginData, loginVia: String, isPwdSet: Boolean) {
         val playerInfo = loginData.playerLoginInfo
-        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.getAndroidId() + playerInfo?.playerId)
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(KPRApp.application, Common.androidId + playerInfo?.playerId)
 
         val profileInfo = HashMap<String, Any?>()
 
         val eventInfo = HashMap<String, Any?>()
-        putStringInMapAnyHow(eventInfo, CARRIER, Common.getCarrier())
+        putStringInMapAnyHow(eventInfo, CARRIER, Common.carrier)
         putStringInMapAnyHow(eventInfo, CLIENT_TYPE, clientType)
         putStringInMapAnyHow(eventInfo, APP_VERSION, "10.8.9.28")
         putStringInMapAnyHow(eventInfo, BRAND, Build.BRAND)
         putStringInMapAnyHow(eventInfo, DEVICE_MODEL, Build.MODEL)
-        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.getDeviceType())
+        putStringInMapAnyHow(eventInfo, DEVICE_TYPE, Common.deviceType)
         putStringInMapAnyHow(eventInfo, OS_VERSION, Build.VERSION.RELEASE)
-        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable()) STATUS_YES else STATUS_NO)
+        putStringInMapAnyHow(eventInfo, WIFI, if (Common.isWifiAvailable) STATUS_YES else STATUS_NO)
         putStringInMapAnyHow(eventInfo, OPERATING_SYSTEM, OS_TYPE_ANDROID)
         putStringInMapAnyHow(eventInfo, PLAYER_CITY, playerInfo?.city)
         putStringInMapAnyHow(eventInfo, PLAYER_COUNTRY, playerInfo?.country)

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 /**
  * The activity is read once, at construction, and is null if the fragment is not yet attached.
  */
-open class PermissionManagerFragment(val fragment:Fragment):PermissionManager(activity = fragment.activity as Activity?) {
+open class PermissionManagerFragment(val fragment:Fragment):PermissionManager(fragment.activity as Activity?) {
     /**
      * Requesting through the fragment delivers the result to the fragment's own
      * onRequestPermissionsResult.

@@ -1,11 +1,11 @@
-package com.torbedor.rummy.viewmodel;
+package org.cocos2dx.javascript.livedata;
 
 import androidx.lifecycle.LiveData;
 
 /**
  * A LiveData class that has {@code null} value.
  */
-public class AbsentLiveData extends LiveData {
+public class AbsentLiveData<T> extends LiveData<T> {
     /**
      * Instances come only from create(); no value is ever set.
      */
@@ -13,7 +13,7 @@ public class AbsentLiveData extends LiveData {
         // no-op
     }
 
-    public static AbsentLiveData create() {
-        return new AbsentLiveData();
+    public static <T> AbsentLiveData<T> create() {
+        return new AbsentLiveData<>();
     }
 }
