@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
 import com.torbedor.rummy.logger.CrashlyticsLogger;
-import com.torbedor.rummy.utility.LocaleHelper;
+import org.cocos2dx.javascript.LocaleHelper;
 import com.torbedor.rummy.utility.Utils;
 
 /**

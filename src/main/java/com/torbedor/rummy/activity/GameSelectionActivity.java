@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.adapter.GameTypeSelectionFragmentAdapter;
 import com.torbedor.rummy.customView.KhelTextView;
@@ -222,7 +222,7 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
         textViewGameTypePoint.setOnClickListener(this);
 
         // This must be loaded before setHeaderDetails reads the wallet balances.
-        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         setHeaderDetails();
         gameTypeSelectionFragmentAdapter = new GameTypeSelectionFragmentAdapter(getSupportFragmentManager(), gameVarient, intentFromBundle.getExtras());
         findGamePosition(intentFromBundle);
@@ -451,7 +451,7 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
     }
 
     public void setHeaderPracticeChipsText() {
-        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         walletAmount = sLoginResponse.getPlayerLoginInfo().getWalletBean().getPracticeBalance().intValue();
         chipsText = getString(R.string.practice_chips_with_value, walletAmount);
         textViewHeaderChipsAmount.setText(Html.fromHtml(chipsText));

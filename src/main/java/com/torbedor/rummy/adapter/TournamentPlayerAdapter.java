@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.listener.PaginationListener;
 import com.torbedor.rummy.models.TournamentPlayerModel;
@@ -44,7 +44,7 @@ public class TournamentPlayerAdapter extends BaseAdapter {
 		this.paginationListener = paginationListener;
 		this.tournamentPlayerModelsList = tournamentPlayerModelsList;
 		this.groupType = groupType;
-		inflater = (LayoutInflater) TorbeDorApp.getAppContext().getSystemService(
+		inflater = (LayoutInflater) KPRApp.getAppContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 
 
@@ -165,23 +165,23 @@ public class TournamentPlayerAdapter extends BaseAdapter {
 				textViewPage
 						.setBackground(ContextCompat
 								.getDrawable(
-										TorbeDorApp
+										KPRApp
 												.getAppContext(),
 										R.drawable.pagination_active_page));
 				textViewPage.setTextColor(ContextCompat
 						.getColor(
-								TorbeDorApp
+								KPRApp
 										.getAppContext(),
 								R.color.white));
 			} else {
 				textViewPage.setBackground(ContextCompat
 						.getDrawable(
-								TorbeDorApp
+								KPRApp
 										.getAppContext(),
 								R.drawable.pagination_normal_page));
 				textViewPage.setTextColor(ContextCompat
 						.getColor(
-								TorbeDorApp
+								KPRApp
 										.getAppContext(),
 								R.color.text_color_normal_page));
 			}

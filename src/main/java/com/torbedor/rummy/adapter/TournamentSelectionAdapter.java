@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.fragment.TournamentSelectionFragment;
 import com.torbedor.rummy.gameData.GameData;
@@ -36,7 +36,7 @@ public class TournamentSelectionAdapter extends BaseAdapter {
 	public TournamentSelectionAdapter(ArrayList<TournamentGroupModel> tournamentsGames, TournamentSelectionFragment.GameSelectionListener selectionListener ) {
 		this.tournamentsGames = tournamentsGames;
 		this.selectionListener = selectionListener;
-		inflater = LayoutInflater.from(TorbeDorApp.getAppContext());
+		inflater = LayoutInflater.from(KPRApp.getAppContext());
 	}
 
 	public int getCount() {

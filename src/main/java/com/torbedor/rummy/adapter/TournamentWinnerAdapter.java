@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.listener.PaginationListener;
@@ -57,12 +57,12 @@ public class TournamentWinnerAdapter extends BaseAdapter {
         } else {
             this.tournamentTimeWinners = tournamentTimeWinners;
         }
-        inflater = (LayoutInflater) TorbeDorApp.getAppContext().
+        inflater = (LayoutInflater) KPRApp.getAppContext().
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.groupType = groupType;
         this.status = status;
         // Read once here and compared against each row's player to mark the user's own row.
-        username = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getUserName();
+        username = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getUserName();
     }
 
     @Override
@@ -193,11 +193,11 @@ public class TournamentWinnerAdapter extends BaseAdapter {
             pageNumber = startPageNo + i;
             currentPageButton.setText(String.valueOf(pageNumber));
             if (currentPageNo == pageNumber) {
-                currentPageButton.setBackground(ContextCompat.getDrawable(TorbeDorApp.getAppContext(), R.drawable.pagination_active_page));
-                currentPageButton.setTextColor(ContextCompat.getColor(TorbeDorApp.getAppContext(), R.color.white));
+                currentPageButton.setBackground(ContextCompat.getDrawable(KPRApp.getAppContext(), R.drawable.pagination_active_page));
+                currentPageButton.setTextColor(ContextCompat.getColor(KPRApp.getAppContext(), R.color.white));
             } else {
-                currentPageButton.setBackground(ContextCompat.getDrawable(TorbeDorApp.getAppContext(), R.drawable.pagination_normal_page));
-                currentPageButton.setTextColor(ContextCompat.getColor(TorbeDorApp.getAppContext(), R.color.text_color_normal_page));
+                currentPageButton.setBackground(ContextCompat.getDrawable(KPRApp.getAppContext(), R.drawable.pagination_normal_page));
+                currentPageButton.setTextColor(ContextCompat.getColor(KPRApp.getAppContext(), R.color.text_color_normal_page));
             }
         }
 

@@ -26,7 +26,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torbedor.rummy.TorbeDorActivity_;
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.TwentyOneCard_;
@@ -345,7 +345,7 @@ public class KhelFirebaseMessagingService extends FirebaseMessagingService {
                 // A cashGame link with a query goes to a table screen only while one of the two
                 // table activities is in front. Otherwise it opens the lobby.
                 if(TextUtils.equals(uri.getLastPathSegment(),"cashGame") && uri.getQuery() != null
-                && (TextUtils.equals(TorbeDorActivity_.class.getSimpleName(),TorbeDorApp.currentActivity) || TextUtils.equals(TwentyOneCard_.class.getSimpleName(),TorbeDorApp.currentActivity))){
+                && (TextUtils.equals(TorbeDorActivity_.class.getSimpleName(),KPRApp.currentActivity) || TextUtils.equals(TwentyOneCard_.class.getSimpleName(),KPRApp.currentActivity))){
                     intent = getTableActivityIntent(context, extras, uri);
                 }else{
                     intent = new Intent(Intent.ACTION_VIEW, uri, context, LobbyActivity_.class);
@@ -377,9 +377,9 @@ public class KhelFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The table activity currently in front takes priority over the cards count. A cards value
         // of 21 or 27 decides only when neither is in front.
-        if(TextUtils.equals(TorbeDorActivity_.class.getSimpleName(),TorbeDorApp.currentActivity)){
+        if(TextUtils.equals(TorbeDorActivity_.class.getSimpleName(),KPRApp.currentActivity)){
             intent = new Intent(Intent.ACTION_VIEW, uri, context, TorbeDorActivity_.class);
-        }else if(TextUtils.equals(TwentyOneCard_.class.getSimpleName(),TorbeDorApp.currentActivity)){
+        }else if(TextUtils.equals(TwentyOneCard_.class.getSimpleName(),KPRApp.currentActivity)){
             intent = new Intent(Intent.ACTION_VIEW, uri, context,  TwentyOneCard_.class);
         }else if(cards == 21 || cards == 27){
             intent = new Intent(Intent.ACTION_VIEW, uri, context,  TwentyOneCard_.class);

@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.torbedor.rummy.KhelActivitiesHandler;
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.LobbyActivity;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.SplashActivity;
@@ -404,7 +404,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
 
     @Background
     public void checkAadharDuplicate(String aadharNumber) {
-        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         AadharDuplicateRequest aadharDuplicateRequest = new AadharDuplicateRequest(aadharNumber,
                 "www.rummy-portal.example",
                 sLoginResponse.getPlayerToken(),
@@ -498,9 +498,9 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
     @Background
     public void requestAadharId(long aadharNo) {
         AadharCardRequestModel requestModel = new AadharCardRequestModel();
-        requestModel.setPlayerToken(TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerToken());
+        requestModel.setPlayerToken(TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerToken());
         requestModel.setAadharNumber("" + aadharNo);
-        requestModel.setStoreCode("" + TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId());
+        requestModel.setStoreCode("" + TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId());
         try {
             showProgressBar();
             {
@@ -558,7 +558,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
 
     @Background
     public void aadharCardInfo(String requestModel) {
-        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         AadharDuplicateRequest aadharCardRequestModel = new AadharDuplicateRequest((requestModel),
                 "www.rummy-portal.example",
                 sLoginResponse.getPlayerToken(),
@@ -1027,7 +1027,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
     }
 
     void updateVerificationStatus() {
-        LoginResponse loginResponse1 = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        LoginResponse loginResponse1 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         loginResponse1.getPlayerLoginInfo().setAddressVerified(LoginResponse.VerificationStatus.UPLOADED.name());
         ((LobbyActivity) getActivity()).restoreLoginResponse(loginResponse1);
     }
@@ -1088,8 +1088,8 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 
-        builder.addTextBody("playerId", String.valueOf(TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId()));
-        builder.addTextBody("playerToken", TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerToken());
+        builder.addTextBody("playerId", String.valueOf(TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId()));
+        builder.addTextBody("playerToken", TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerToken());
         builder.addTextBody("domainName", "www.rummy-portal.example");
         builder.addTextBody("docType", getSelctedDocKey(SELECT_FIRST_DOC));
         InputStream inputStream2 = null;
@@ -1111,12 +1111,12 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         // Files are attached only when the first document opens. For example, player id 1234 with
         // a first file named front.png gives a part named 1234_DOC1.png.
         if (inputStream1 != null) {
-            String fileName1 = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC1." + getFileExtension(getRealPathFromURI(mFirstDocUri));
+            String fileName1 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC1." + getFileExtension(getRealPathFromURI(mFirstDocUri));
             ByteArrayBody byteArrayBody1 = new ByteArrayBody(getCompressedByteArray(inputStream1, mFirstDocUri), fileName1);
             builder.addPart("file1", byteArrayBody1);
 
             if (inputStream2 != null) {
-                String fileName2 = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC2." + getFileExtension(getRealPathFromURI(mSecondDocUri));
+                String fileName2 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC2." + getFileExtension(getRealPathFromURI(mSecondDocUri));
                 ByteArrayBody byteArrayBody2 = new ByteArrayBody(getCompressedByteArray(inputStream2, mSecondDocUri), fileName2);
                 builder.addPart("file2", byteArrayBody2);
             }

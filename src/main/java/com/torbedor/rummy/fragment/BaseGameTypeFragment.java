@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.activity.GameSelectionActivity;
 import com.torbedor.rummy.activity.ViewTablesFragment;
@@ -26,7 +26,7 @@ import com.torbedor.rummy.gameData.GameInfo;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
 import com.torbedor.rummy.khelplayclient.RestClient_;
-import com.torbedor.rummy.manager.TrackingManager;
+import org.cocos2dx.javascript.manager.TrackingManager;
 import com.torbedor.rummy.models.BalanceRequest;
 import com.torbedor.rummy.models.BalanceResponse;
 import com.torbedor.rummy.models.LoginResponse;
@@ -67,7 +67,7 @@ public abstract class BaseGameTypeFragment extends Fragment implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configRoomGroupIds = Utils.getSharedPrefArray(TorbeDorApp.getAppContext(), "SHARED_PREF_CONFIG_ROOM_GROUP_IDS");
+        configRoomGroupIds = Utils.getSharedPrefArray(KPRApp.getAppContext(), "SHARED_PREF_CONFIG_ROOM_GROUP_IDS");
         gameSelectionViewModel = ViewModelProviders.of(this).get(GameSelectionViewModel.class);
         mGEClient = TorbeDorGameEngine_.getInstance_(getContext());
         mGEClient.setGameSelectionViewModel(gameSelectionViewModel);
@@ -120,7 +120,7 @@ public abstract class BaseGameTypeFragment extends Fragment implements View.OnCl
         }
 
         mRestClient = new RestClient_(getActivity());
-        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        sLoginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
 
     }
 

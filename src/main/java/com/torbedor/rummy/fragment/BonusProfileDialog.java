@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.LobbyActivity;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.adapter.BonusAdapter;
@@ -98,7 +98,7 @@ public class BonusProfileDialog extends AbstractKhelDialogFragment {
     @Background
     public void getBonusProfile() {
         try {
-           BonusProfileModel bonusProfileModel=new BonusProfileModel(TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerToken(),TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId(),"www.cardgame.example");
+           BonusProfileModel bonusProfileModel=new BonusProfileModel(TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerToken(),TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId(),"www.cardgame.example");
             Utils.log("PLAY",String.valueOf(TorbeDorGameEngine.getsLoginResponse(getActivity()).getPlayerLoginInfo().getPlayerId()));
 
             bonusProfileResponseModel = mRestClient.bonusProfile(bonusProfileModel);

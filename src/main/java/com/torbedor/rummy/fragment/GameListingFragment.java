@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.adapter.GameListAdapter;
 import com.torbedor.rummy.gameData.GameInfo;
@@ -183,7 +183,7 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 				R.string.Rs)
 				+ " "
 				+ TorbeDorGameEngine
-				.getsLoginResponse(TorbeDorApp.getAppContext())
+				.getsLoginResponse(KPRApp.getAppContext())
 				.getPlayerLoginInfo().getWalletBean().getCashBalance().intValue());
 
 		mListChipTitle.setText(getActivity().getResources()
@@ -195,7 +195,7 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 		// Practice chips show the bare truncated number with no currency prefix.
 		mListChipAmnt.setText(""
 				+ TorbeDorGameEngine
-				.getsLoginResponse(TorbeDorApp.getAppContext())
+				.getsLoginResponse(KPRApp.getAppContext())
 				.getPlayerLoginInfo().getWalletBean().getPracticeBalance().intValue());
 
 		mListChipTitle.setText(getActivity().getResources().getString(

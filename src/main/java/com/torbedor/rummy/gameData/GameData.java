@@ -2,7 +2,7 @@ package com.torbedor.rummy.gameData;
 
 import android.text.TextUtils;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.khelplayclient.RoomListUpdateListner;
 import com.torbedor.rummy.khelplayclient.TournamentJoinListener;
@@ -589,10 +589,10 @@ public class GameData {
                 // open also set a colour. An unknown status leaves the priority as it was, but the
                 // row is still re-enabled and reported.
                 if (status.equalsIgnoreCase("registering")) {
-                    temporary.setColorCode(TorbeDorApp.getAppContext().getResources().getColor(R.color.tournament_register));
+                    temporary.setColorCode(KPRApp.getAppContext().getResources().getColor(R.color.tournament_register));
                     temporary.setIndexOfPriority("7");
                 } else if (status.equalsIgnoreCase("open")) {
-                    temporary.setColorCode(TorbeDorApp.getAppContext().getResources().getColor(R.color.tournament_open));
+                    temporary.setColorCode(KPRApp.getAppContext().getResources().getColor(R.color.tournament_open));
                     temporary.setIndexOfPriority("6");
                 } else if (status.equalsIgnoreCase("freeze")) {
                     temporary.setIndexOfPriority("5");
@@ -705,7 +705,7 @@ public class GameData {
         cacheTournamentInfoList = new ArrayList<>();
         for (int i = 0; i < mTournamentGameList.size(); i++) {
 
-            if (mTournamentGameList.get(i).getTournamentGroupName().toLowerCase().contains(getSelectedTournament.toLowerCase()) || getSelectedTournament.equalsIgnoreCase(TorbeDorApp.getAppContext().getString(R.string.all_text))) {
+            if (mTournamentGameList.get(i).getTournamentGroupName().toLowerCase().contains(getSelectedTournament.toLowerCase()) || getSelectedTournament.equalsIgnoreCase(KPRApp.getAppContext().getString(R.string.all_text))) {
                 boolean flag = false;
                 for (int j = 0; j < myTournament.size(); j++) {
 
@@ -733,7 +733,7 @@ public class GameData {
         }
         ArrayList<Integer> timeListCache = new ArrayList<>();
         for (TournamentGameInfo g : cacheTournamentInfoList) {
-            if (g.getmTournamentGroupType().equalsIgnoreCase(selectedTournamentTime) || selectedTournamentTime.equalsIgnoreCase(TorbeDorApp.getAppContext().getString(R.string.all_text))) {
+            if (g.getmTournamentGroupType().equalsIgnoreCase(selectedTournamentTime) || selectedTournamentTime.equalsIgnoreCase(KPRApp.getAppContext().getString(R.string.all_text))) {
                 // startTime is read as milliseconds for Date, and only the hour is kept. For
                 // example, "09" becomes 9. The list holds each hour once, in cache order.
                 String time = Utils.getDateFormat("HH").format(new Date((long) Double.parseDouble(g.getmStartTime())));
@@ -756,7 +756,7 @@ public class GameData {
         sTFinalGamesList.clear();
         for (TournamentGameInfo g : cacheTournamentInfoList) {
 
-            if (g.getmTournamentGroupType().equalsIgnoreCase(selectedTournamentTime) || selectedTournamentTime.equalsIgnoreCase(TorbeDorApp.getAppContext().getString(R.string.all_text))) {
+            if (g.getmTournamentGroupType().equalsIgnoreCase(selectedTournamentTime) || selectedTournamentTime.equalsIgnoreCase(KPRApp.getAppContext().getString(R.string.all_text))) {
                 String time = Utils.getDateFormat("HH:mm").format(new Date((long) Double.parseDouble(g.getmStartTime())));
                 String[] times = time.split(":");
                 if (Integer.parseInt(times[0]) >= startTimeList && Integer.parseInt(times[0]) <= endTimeList)

@@ -1,6 +1,6 @@
 package com.torbedor.rummy.gameData;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 
 import java.io.Serializable;
@@ -107,10 +107,10 @@ public class TournamentGameInfo  implements  Serializable {
         // as strings orders them the same way as comparing them as numbers. A status outside this
         // list leaves priority null and colorCode 0.
         if(status.equalsIgnoreCase("registering")){
-            colorCode= TorbeDorApp.getAppContext().getResources().getColor(R.color.tournament_register);
+            colorCode= KPRApp.getAppContext().getResources().getColor(R.color.tournament_register);
             priority="7";
         }else if(status.equalsIgnoreCase("open")) {
-            colorCode= TorbeDorApp.getAppContext().getResources().getColor(R.color.tournament_open);
+            colorCode= KPRApp.getAppContext().getResources().getColor(R.color.tournament_open);
             priority="6";
         }else if(status.equalsIgnoreCase("freeze")) {
             // From this branch on no colour is assigned, so colorCode stays 0.

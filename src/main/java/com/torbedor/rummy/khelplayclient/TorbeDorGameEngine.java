@@ -9,8 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.torbedor.cricket.model.PredictionResponse;
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.gameData.GameData;
 import com.torbedor.rummy.listener.ChipsRefreshListener;
@@ -109,7 +108,6 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      */
     private static int PING_RESP_PENDING = 0;
     static ShowListner mShowListener;
-    private static PredictionResponse predictionResponse;
     public static String sSplitString = "";
     /**
      * Holds the ping delays and domain id used throughout dispatch, and the server time.
@@ -493,7 +491,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * directly, so a login response must already have been stored under LOGIN_RESP.
      */
     public static LoginResponse getsLoginResponse(Context context) {
-        context = context == null ? TorbeDorApp.getAppContext() : context;
+        context = context == null ? KPRApp.getAppContext() : context;
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         String jsonString = sharedPrefs.getString("LOGIN_RESP", "");
         return gson.fromJson(jsonString, LoginResponse.class);
@@ -503,14 +501,14 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * commit writes synchronously, so the value is on disk before this returns.
      */
     public static void setsLoginResponse(LoginResponse loginResponse) {
-        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(TorbeDorApp.getAppContext());
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(KPRApp.getAppContext());
         SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putString("LOGIN_RESP", gson.toJson(loginResponse));
         prefsEditor.commit();
     }
 
     public static void setsInboxResponse(InboxResponseModel loginResponse) {
-        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(TorbeDorApp.getAppContext());
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(KPRApp.getAppContext());
         SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putString("INBOX_RESP", gson.toJson(loginResponse));
         prefsEditor.commit();
@@ -806,7 +804,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     private void processGameOver(SFSObject inObject) {
         Utils.log("torbedor", "******************* GAMEOVER ************");
-        TorbeDorApp.getMixPanelManager();
+        KPRApp.getMixPanelManager();
         int loginPlayerId = 0;
         String winnerName = null;
         // The winner id arrives as a long and is narrowed to int to compare with the logged-in
@@ -1485,7 +1483,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
         if (resp.containsKey("configRoomGroupIds")) {
             ArrayList<String> groupIds = (ArrayList<String>) resp.getUtfStringArray("configRoomGroupIds");
-            Utils.setSharedPrefArray(TorbeDorApp.getAppContext(), "SHARED_PREF_CONFIG_ROOM_GROUP_IDS", groupIds);
+            Utils.setSharedPrefArray(KPRApp.getAppContext(), "SHARED_PREF_CONFIG_ROOM_GROUP_IDS", groupIds);
         }
 
         // Only the restart handling is guarded. A failure is logged, and the joined-room handling
@@ -1956,7 +1954,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         	((Activity) mContext).runOnUiThread(new Runnable() {
         	    @Override
         	    public void run() {
-        		Utils.showToast(mContext, TorbeDorApp.getAppContext().getString(R.string.try_again_txt));
+        		Utils.showToast(mContext, KPRApp.getAppContext().getString(R.string.try_again_txt));
         	    }
         	});
             } else {
@@ -2008,7 +2006,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     		((Activity) mContext).runOnUiThread(new Runnable() {
     		    @Override
     		    public void run() {
-    			Utils.showToast(mContext, TorbeDorApp.getAppContext().getString(R.string.try_again_txt));
+    			Utils.showToast(mContext, KPRApp.getAppContext().getString(R.string.try_again_txt));
     		    }
     		});
             } else {
@@ -2024,14 +2022,14 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 	// A missing or non-numeric SERVER_PORT throws here, before the try, so the listeners are not
 	// told about it.
 	redirectPort = Integer.parseInt(Utils.getSharedPrefString(mContext, "SERVER_PORT"));
-	String host = Utils.getSharedPrefString1(TorbeDorApp.getAppContext(), "SHARED_PREF_RUMMY_URL");
+	String host = Utils.getSharedPrefString1(KPRApp.getAppContext(), "SHARED_PREF_RUMMY_URL");
         ConfigData cfg = new ConfigData();
         cfg.setHost(host);
         cfg.setPort(redirectPort);
         cfg.setZone("Rummy");
         // HTTP tunnelling (BlueBox) is off, so only the direct socket port is used.
         cfg.setUseBBox(false);
-	boolean isEncryptionEnabled = Utils.getSharedPrefBool(TorbeDorApp.getAppContext(), "SHARED_PREF_USE_ENCRYPTION");
+	boolean isEncryptionEnabled = Utils.getSharedPrefBool(KPRApp.getAppContext(), "SHARED_PREF_USE_ENCRYPTION");
         if (isEncryptionEnabled) {
 	    // These fixed HTTP and HTTPS ports are set only when the encryption preference is on.
 	    cfg.setHttpsPort(8443);
@@ -2318,7 +2316,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     public void clickLeaveTable() {
         // Falls back to the application context when none has been set.
         if (mContext == null) {
-	    mContext = TorbeDorApp.getAppContext();
+	    mContext = KPRApp.getAppContext();
         }
         SFSObject sfsObject = new SFSObject();
         sfsObject.putLong("id", getsLoginResponse(mContext).getPlayerLoginInfo().getPlayerId());
@@ -2974,7 +2972,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             int tId = data.getInt("tournamentId");
             String tType =  data.getUtfString("tournamentGroupType");
 
-            String title = TorbeDorApp.getAppContext().getString(R.string.ask_play_txt) + " "+tName+" "+ TorbeDorApp.getAppContext().getString(R.string.txt_tournament)+"?";
+            String title = KPRApp.getAppContext().getString(R.string.ask_play_txt) + " "+tName+" "+ KPRApp.getAppContext().getString(R.string.txt_tournament)+"?";
 
             // The start prompt goes to the game screen if one is listening, otherwise to the
             // lobby, never to both.
@@ -3706,7 +3704,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                 // If the encryption preference is set, login waits for the cryptoInit event.
                 // Otherwise it is sent right away.
                 if ((Boolean) event.getArguments().get("success")) {
-                    if (Utils.getSharedPrefBool(TorbeDorApp.getAppContext(), "SHARED_PREF_USE_ENCRYPTION")) {
+                    if (Utils.getSharedPrefBool(KPRApp.getAppContext(), "SHARED_PREF_USE_ENCRYPTION")) {
                         mSFSClient.initCrypto();
                     } else {
                         doLogin();

@@ -15,11 +15,11 @@ import android.util.Log;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.events.EventDetail;
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.logger.CrashlyticsLogger;
-import com.torbedor.rummy.manager.TrackingManager;
+import org.cocos2dx.javascript.manager.TrackingManager;
 import com.torbedor.rummy.models.LoginResponse;
 import com.torbedor.rummy.models.SeatedPlayers;
 import com.mixpanel.android.mpmetrics.InAppNotification;
@@ -126,11 +126,11 @@ public class CleverTapManager {
      * The log level is always OFF, because two equal literals are compared.
      */
     private CleverTapManager() {
-        Context mContext = TorbeDorApp.getAppContext();
+        Context mContext = KPRApp.getAppContext();
         String googleAdId = Utils.getAndroidID();
         CleverTapAPI.changeCredentials(Config.getCleverTapAccountId(), Config.getCleverTapToken());
-        ActivityLifecycleCallback.register(((TorbeDorApp) TorbeDorApp.getAppContext()).getTorbeDorApp(), googleAdId);
-        TorbeDorApp.setCurrentDeepLink(null);
+        ActivityLifecycleCallback.register((KPRApp) KPRApp.getAppContext(), googleAdId);
+        KPRApp.setCurrentDeepLink(null);
         cleverTap = CleverTapAPI.getDefaultInstance(mContext, googleAdId);
         CleverTapAPI.createNotificationChannel(mContext, "khelplayrummy", "khelplayrummy", "khelplayrummy", 5, true);
         setDefaultValues();
@@ -826,7 +826,7 @@ public class CleverTapManager {
     private String getCountryCode() {
         String countryCode = "";
         try {
-            TelephonyManager manager = (TelephonyManager) TorbeDorApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager manager = (TelephonyManager) KPRApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
             countryCode = manager.getSimCountryIso();
         } catch (Throwable th) {
             return "";
@@ -839,7 +839,7 @@ public class CleverTapManager {
      * "NA" by updateProperties.
      */
     public String getCarrier() {
-        TelephonyManager manager = (TelephonyManager) TorbeDorApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager manager = (TelephonyManager) KPRApp.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
         String carrierName = "NA";
         if (manager.getNetworkOperatorName() != null) {
             carrierName = manager.getNetworkOperatorName();
@@ -848,11 +848,11 @@ public class CleverTapManager {
     }
 
     private String getScreenWidth() {
-        return String.valueOf(TorbeDorApp.getAppContext().getResources().getDisplayMetrics().widthPixels);
+        return String.valueOf(KPRApp.getAppContext().getResources().getDisplayMetrics().widthPixels);
     }
 
     private String getScreenHeight() {
-        return String.valueOf(TorbeDorApp.getAppContext().getResources().getDisplayMetrics().heightPixels);
+        return String.valueOf(KPRApp.getAppContext().getResources().getDisplayMetrics().heightPixels);
     }
 
     /**
@@ -958,8 +958,8 @@ public class CleverTapManager {
         cashBalance = 0;
         practiceChipsBalance = 0;
         adCampaign = "NA";
-        deviceType = Utils.getDeviceTYpe(TorbeDorApp.getAppContext());
-        clientType = Utils.getClientTYpe(TorbeDorApp.getAppContext());
+        deviceType = Utils.getDeviceTYpe(KPRApp.getAppContext());
+        clientType = Utils.getClientTYpe(KPRApp.getAppContext());
         logoutPage = "NA";
         duration = 0;
         maxPlayersOnTable = 0;
@@ -1087,7 +1087,7 @@ public class CleverTapManager {
             prop.put("Device Type", deviceType);
             prop.put("OS Version", Build.VERSION.RELEASE);
             // Sent as "Yes" or "No" rather than a boolean.
-            prop.put("Wifi", Utils.isWifiAvailable(TorbeDorApp.getAppContext()) ? "Yes" : "No");
+            prop.put("Wifi", Utils.isWifiAvailable(KPRApp.getAppContext()) ? "Yes" : "No");
 
             if (!pEventName.equals("Withdrawal Initiate")) {
                 prop.put("Operating System", osType);
@@ -1226,7 +1226,7 @@ public class CleverTapManager {
                 // The key depends on the category. It is "Practice Wager" only when the category
                 // equals the practice string resource exactly. The default "NA" or a cash category
                 // gives "Wager". The profile update below uses the same rule.
-                prop.put(getCategory().equals(TorbeDorApp.getAppContext().getString(R.string.info_varient_practice)) ? "Practice Wager" : "Wager", wager);
+                prop.put(getCategory().equals(KPRApp.getAppContext().getString(R.string.info_varient_practice)) ? "Practice Wager" : "Wager", wager);
                 prop.put("Players Actually Played on Table", actualPlayersInTable);
                 if (pEventName.equals("GameFinish")) {
                     prop.put("Game Join Type", gameJoinType);
@@ -1242,7 +1242,7 @@ public class CleverTapManager {
                     prop.put("Winning", winningAmount.doubleValue() > 0 ? "Yes" : "No");
                     prop.put("Winning Amount", winningAmount.doubleValue());
                 }
-                profileUpdate.put(getCategory().equals(TorbeDorApp.getAppContext().getString(R.string.info_varient_practice)) ? "Practice Wager" : "Wager", wager);
+                profileUpdate.put(getCategory().equals(KPRApp.getAppContext().getString(R.string.info_varient_practice)) ? "Practice Wager" : "Wager", wager);
                 updateProfile(profileUpdate);
             }
             if (pEventName.equals("Deposit")) {
@@ -1441,7 +1441,7 @@ public class CleverTapManager {
             pFirstLogin = Utils.getUTCdatetimeAsStringForDate(Utils.makeDateFromString("yyyy-MM-dd HH:mm:ss", pFirstLogin));
         // The last login date is read from the stored login response, not from the argument. It is
         // then written back to the argument in UTC string form.
-        String pLastLogin = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getLastLoginDate();
+        String pLastLogin = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getLastLoginDate();
         if (!TextUtils.isEmpty(pLastLogin)) {
             pLastLogin = Utils.getUTCdatetimeAsStringForDate(Utils.makeDateFromString("yyyy-MM-dd HH:mm:ss", pLastLogin));
             playerLoginInfo.setLastLoginDate(pLastLogin);
@@ -1534,7 +1534,7 @@ public class CleverTapManager {
      * of 0.0.
      */
     public void sendDepositSuccessEvent(JSONObject json, String paymentType, int amount) throws JSONException {
-        LoginResponse loginResponse = TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext());
+        LoginResponse loginResponse = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext());
         LoginResponse.PlayerLoginInfo playerLoginInfo = loginResponse.getPlayerLoginInfo();
         Double practiceChipsBalance = playerLoginInfo.getWalletBean().getPracticeBalance();
         String paySubType = Utils.getValueFromJsonObject(json, "paySubType", "NA");
@@ -1649,9 +1649,9 @@ public class CleverTapManager {
             String cash = torbeDorGameEngine.roomUpdates.getVariable("cashOrPromo").getStringValue();
             if (cash != null) {
                 if (cash.equals("PROMO")) {
-                    category = category + TorbeDorApp.getAppContext().getString(R.string.info_varient_practice);
+                    category = category + KPRApp.getAppContext().getString(R.string.info_varient_practice);
                 } else {
-                    category = category + TorbeDorApp.getAppContext().getString(R.string.info_varient_cash);
+                    category = category + KPRApp.getAppContext().getString(R.string.info_varient_cash);
                 }
             } else {
                 category = "NA";
@@ -1739,7 +1739,7 @@ public class CleverTapManager {
                 for (SeatedPlayers seatedPlayers : torbeDorGameEngine.mSeatedPlayers) {
                     // Seat ids are strings, so the logged-in player id is compared through
                     // toString(). If several seats matched, the last one would decide autoMode.
-                    if (seatedPlayers.getPlayer_id().equals(TorbeDorGameEngine.getsLoginResponse(TorbeDorApp.getAppContext()).getPlayerLoginInfo().getPlayerId().toString()))
+                    if (seatedPlayers.getPlayer_id().equals(TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId().toString()))
                         cleverTapManager.setAutoMode(seatedPlayers.isAutoplay() ? "Yes" : "No");
                 }
                 // currentWinningAmount is set only by setCurrentWinningAmount. The win date is

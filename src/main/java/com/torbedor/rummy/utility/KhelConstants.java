@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.SparseArray;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 
 /**
  * Holds the app's shared keys, tags and codes. Each static final String or int set from a literal
@@ -701,13 +701,13 @@ public class KhelConstants {
      * device id, brand and model are read at that moment and kept for the life of the process.
      * This field is not a compile-time constant, and neither are IS_NEXT_POINTS, SMILEY,
      * ADD_CASH_URL or transactionConstMap. Reading any of them runs this initializer, so
-     * TorbeDorApp.getAppContext() must already return a context by then. Otherwise
+     * KPRApp.getAppContext() must already return a context by then. Otherwise
      * getContentResolver() throws and class initialization fails. If getString returns null,
      * string concatenation writes the text "null" into the body.
      */
     public static final String EMAIL_BODY_SUPPORT = "<html><body><table><br/><br/><br/>===== DO NOT MODIFY BELOW =====<br/>"
             + "Device Id: "
-            + Settings.Secure.getString(TorbeDorApp.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "<br/>"
+            + Settings.Secure.getString(KPRApp.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "<br/>"
             + "Device Name: " + Build.BRAND + "<br/>" + "Device Model: " + Build.MODEL + "<br/>"
             + "===============================";
 

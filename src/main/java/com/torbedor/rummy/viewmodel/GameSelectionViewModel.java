@@ -3,7 +3,7 @@ package com.torbedor.rummy.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.gameData.GameInfo;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
@@ -17,7 +17,7 @@ public class GameSelectionViewModel extends ViewModel {
 
     public GameSelectionViewModel() {
         // The application context is passed, so no activity context is held.
-        mGEClient = TorbeDorGameEngine_.getInstance_(TorbeDorApp.getAppContext());
+        mGEClient = TorbeDorGameEngine_.getInstance_(KPRApp.getAppContext());
         subscribeRequest = new MutableLiveData<>();
     }
 

@@ -6,7 +6,11 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.jvm.JvmStatic
 
@@ -155,6 +159,35 @@ class TrackingManager {
         @JvmStatic
         fun sendSetPasswordEvent(loginData: LoginData, loginVia: String, isSetPassword: Boolean) {
             CleverTapManager.sendSetPasswordEvent(loginData, loginVia, isSetPassword)
+        }
+
+        /**
+         * For the older native client, which reaches these members through getInstance().
+         */
+        @JvmStatic
+        fun getInstance() = this
+
+        /**
+         * Records on the CleverTap profile when the practice chips were last refilled.
+         */
+        fun updatePlayerBalanceRefreshedInProfile() {
+            CleverTapManager.pushProfileSingleParameter("Balance Refreshed Date", getUserFormatDate(
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())))
+        }
+
+        /**
+         * Turns a server time "yyyy-MM-dd HH:mm:ss" into the "dd MMM yyyy  hh:mm:ss a" UTC form the
+         * profile dates use. Text that does not parse comes back unchanged.
+         */
+        fun getUserFormatDate(serverDate: String): String {
+            return try {
+                val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(serverDate) ?: return serverDate
+                val userFormat = SimpleDateFormat("dd MMM yyyy  hh:mm:ss a", Locale.getDefault())
+                userFormat.timeZone = TimeZone.getTimeZone("UTC")
+                userFormat.format(date)
+            } catch (e: ParseException) {
+                serverDate
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.torbedor.rummy.TorbeDorApp;
+import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 
 /**
@@ -71,7 +71,7 @@ public class PlayCard extends View {
 		}else{
 			cardName = card.getSuit().getName() + "_n_" + card.getStringValue().toLowerCase();
 		}
-		return getResources().getIdentifier(cardName, "drawable", TorbeDorApp.getAppContext().getPackageName());
+		return getResources().getIdentifier(cardName, "drawable", KPRApp.getAppContext().getPackageName());
 	}
 
 	public PlayCard(final Context context, @Nullable final AttributeSet attrs) {

@@ -1,0 +1,90 @@
+package com.torbedor.rummy.khelplayclient;
+
+import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.torbedor.rummy.models.LoginResponse;
+import com.torbedor.rummy.models.ResultPlInfo;
+import com.torbedor.rummy.models.ScoreBoardRndInfo;
+import com.torbedor.rummy.models.SeatedPlayers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * What the engine tells the game-table screen: seats, cards, turns, results and connection state.
+ */
+public interface IGameUpdatesListener {
+    void ODCards(String[] cards);
+    void WinnningAmount(String amount);
+    void autoSplit(String playerIds, String amounts);
+    void blockSameIP(SFSObject params);
+    void bonusToCash(Double bonusToCashAmt, Double bonusAsCashAmt);
+    void cardDiscard(int playerId, String card);
+    void cardPick(int cmd, String playerId, String pickedFrom, String card);
+    void cashDrop(SFSObject params);
+    void clearTable(int rank, int chips);
+    void closedDeckReshuffle();
+    void cutTheDeckResp(double cutNum, double roundNo);
+    void disableLeave();
+    void dismissHCRestartDialog(boolean dismiss);
+    void extraLevelTime();
+    void finishActivity();
+    void firstHandHistory(String[] history);
+    void freeSeat(String seatId);
+    void handleMeldStatus(String status);
+    void handletoss(HashMap<String, String> seatTossInfo, HashMap<String, String> cardTossInfo);
+    void hcSFSRestart(String time);
+    void isRejoin(String rejoinChips, String rejoinFrom, String rejoinChipAmount);
+    void lastResult(ArrayList<ResultPlInfo> results, String wildCard);
+    void levelCompleteStatus(int eliminateTime, String status, int rank, int chips);
+    void levelEndTimer(String time);
+    void meldExtraTimer(String time);
+    void meldExtraTimerUsersList(int maxExtraTime, String userList);
+    void meldResp(int meldPos, boolean valid);
+    void meldSuccess(int playerId);
+    void noBalance(String message);
+    void noEntry(String tournamentName, String message);
+    void noRoomForWatch(String message);
+    void noTableBal();
+    void onTableLeave();
+    void onUserExitRoom();
+    void pingShutDownTime(String time);
+    void playerActive(String playerId, int state);
+    void playerConnect(long playerId, String timer, String od, String extraTimeType);
+    void playerDisconnected(String playerId, int state);
+    void rejoinResp(int status);
+    void removeResult();
+    void removeThumbnail();
+    void result(ArrayList<ResultPlInfo> results, String resultTime, int roundId, String tournamentRank, boolean tieBreaker);
+    void roomJoinError(String message);
+    void roundOver();
+    void scoreBoard(ArrayList<ScoreBoardRndInfo> roundScores, HashMap<String, String> scoreBoard);
+    void scoreBoardPlayerStr(HashMap<String, String> players);
+    void seatConfirmation(int userId, int seatNo, boolean isConfirmed);
+    void serverDisconnectionTimeout();
+    void sessionOut(boolean showDialog);
+    void showErrorInRoom(String message);
+    void showMeldState();
+    void showPlaced(double playerId);
+    void showQualifiedLevelOnRejoin(String level);
+    void showWaitTimer(Integer waitTime, int roomId);
+    void splitResponse(Double roomId, String playerSplitCmd, Double id);
+    void tieBreakerRound(String message);
+    void tournamentPrize(String prize, int rank);
+    void tournamentStarted(String status, String title, int tournamentId, String entryFee, String tournamentName, String tId, String tType);
+    void tournamentTimePrize(String prize, String rank, String points, String name, String message);
+    void turnUID(String playerId, String time, int cmd);
+    void updateAvatar(String playerId, String avatar);
+    void updateBalance(LoginResponse loginResponse);
+    void updateClosedDeckImage(String card, String deckType);
+    void updateDealer(String dealerId);
+    void updateDiscardHistory();
+    void updateDontDealCB(boolean enable);
+    void updatePlayerInfo(int cmd, int seatNo, SeatedPlayers player);
+    void updateRoomInfo(SFSObject roomInfo, boolean sendSeats);
+    void updateServerInfo(String message, boolean isConnected);
+    void updateUserCards(String cards);
+    void updateUserPointRejoin(String playerId, Double seat, Double points);
+    void userDroped(double playerId);
+    void wildCard(String card);
+    void winner(String winnerName, Double amount);
+}
