@@ -190,7 +190,7 @@ public class GameTypeDealFragment extends BaseGameTypeFragment {
                 // found.
                 String turnType = Utils.isListEmpty(tempTurnType) ? "Normal" : tempTurnType.get(0);
 
-                ArrayList<Float> tables = mGEClient.sGameData.getGameEntryFee(selectedGameTypesValue, selectedCardValue, selectedPlayerValue, turnType,"(Pool-)\\D");
+                ArrayList<Integer> tables = mGEClient.sGameData.getGameEntryFee(selectedGameTypesValue, selectedCardValue, selectedPlayerValue, turnType,"(Pool-)\\D");
                 // Fees are sorted ascending for the seek bar.
                 Collections.sort(tables);
 

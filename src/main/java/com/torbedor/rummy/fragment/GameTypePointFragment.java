@@ -66,9 +66,9 @@ public class GameTypePointFragment extends BaseGameTypeFragment {
                 if (!Utils.isListEmpty(turnTypeList)) {
                     turnType = turnTypeList.get(0);
                 }
-                ArrayList<String> listTableAmount = mGEClient.sGameData.getGameBetAmt(
+                ArrayList<Integer> listTableAmount = mGEClient.sGameData.getGameBetAmt(
                         finalGameType, selectedCardValue, selectedPlayerValue, turnType, "(Point-)");
-                // This is a string sort, so "100" sorts before "20".
+                // Sorted ascending for the seek bar.
                 Collections.sort(listTableAmount);
                 int walletAmount = ((GameSelectionActivity) getActivity()).getWalletAmount();
                 // The previously joined amount is restored only once; later player changes use the

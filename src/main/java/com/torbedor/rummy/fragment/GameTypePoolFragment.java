@@ -87,9 +87,9 @@ public class GameTypePoolFragment extends BaseGameTypeFragment implements View.O
                 if (!Utils.isListEmpty(turnTypeList)) {
                     turnType = turnTypeList.get(0);
                 }
-                ArrayList<String> listEntryFees = mGEClient.sGameData.getGameEntryFee(
+                ArrayList<Integer> listEntryFees = mGEClient.sGameData.getGameEntryFee(
                         selectedGameTypesValue, selectedCardValue, selectedPlayerValue, turnType, "(Pool-)\\d");
-                // This is a string sort, so "100" precedes "20".
+                // Sorted ascending for the seek bar.
                 Collections.sort(listEntryFees);
                 int walletAmount = ((GameSelectionActivity) getActivity()).getWalletAmount();
                 // The previous entry fee is restored once, then the flag is cleared.

@@ -87,7 +87,7 @@ public final class TournamentSelectionFragment_
         title = (KhelTextView) hasViews.internalFindViewById(R.id.textViewGameTitleViewTables);
         amount = (KhelTextView) hasViews.internalFindViewById(R.id.textViewHeaderChipsAmountViewTables);
         View view;
-        view = hasViews.internalFindViewById(R.id.textViewBackArrowViewTables);
+        view = hasViews.internalFindViewById(R.id.textview_back);
         if(view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

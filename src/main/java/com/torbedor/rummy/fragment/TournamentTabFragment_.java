@@ -85,7 +85,7 @@ public final class TournamentTabFragment_ extends TournamentTabFragment implemen
         this.mProgressView = hasViews.internalFindViewById(R.id.progressView);
         View view;
         // The close handler is set only if the layout contains that view.
-        view = hasViews.internalFindViewById(R.id.btn_game_filter_close);
+        view = hasViews.internalFindViewById(R.id.negativeBtn);
         if (view != null) {
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
