@@ -75,9 +75,9 @@ public class TournamentListAdapter extends BaseAdapter {
         status.setText(tournament.getStatus());
         if (tournament.getColorCode() != 0)
             status.setTextColor(tournament.getColorCode());
-        Utils.hideViewByGone(convertView.findViewById(R.id.img_new_tag));
+        Utils.hideViewByGone(convertView.findViewById(R.id.txt_new_tag));
         if (tournament.isNewFlag())
-            Utils.showView(convertView.findViewById(R.id.img_new_tag));
+            Utils.showView(convertView.findViewById(R.id.txt_new_tag));
 
         convertView.findViewById(R.id.btn_instructions).setOnClickListener(new View.OnClickListener() {
             @Override
