@@ -1,10 +1,14 @@
 package org.cocos2dx.javascript;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.torbedor.rummy.KhelActivitiesHandler;
+import com.torbedor.rummy.utility.CleverTapManager;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -22,6 +26,14 @@ public class KPRApp extends Application {
     public static AppExecutors appExecutors = new AppExecutors();
     public static CleverTapAPI cleverTapDefaultInstance;
     public static String userAgent;
+    /**
+     * Simple class name of the activity in front, kept by KhelActivitiesHandler.
+     */
+    public static String currentActivity;
+    /**
+     * The deep link the older native client is handling, if any.
+     */
+    public static Uri currentDeepLink;
 
     @Override
     public void onCreate() {
@@ -30,6 +42,22 @@ public class KPRApp extends Application {
         userAgent = System.getProperty("http.agent");
         Preferences.init(this);
         TrackingManager.setUpTracking();
+        registerActivityLifecycleCallbacks(new KhelActivitiesHandler());
+    }
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    /**
+     * The older native client's analytics manager; its events go to CleverTap.
+     */
+    public static CleverTapManager getMixPanelManager() {
+        return CleverTapManager.getInstance();
+    }
+
+    public static void setCurrentDeepLink(Uri deepLink) {
+        currentDeepLink = deepLink;
     }
 
     public static ExecutorService diskIO() {

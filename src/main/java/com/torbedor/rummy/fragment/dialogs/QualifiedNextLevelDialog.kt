@@ -57,9 +57,9 @@ class QualifiedNextLevelDialog : AbstractKhelDialogFragment() {
     }
 
     private fun initilizeView(v: View) {
-        val txtRejoinTournament: KhelTextView = v.findViewById(R.id.txt_rejoin_tournament)
-        val txtRejoinMsg: KhelTextView = v.findViewById(R.id.txt_rejoin_msg)
-        val btnOK: KhelButton = v.findViewById(R.id.btn_join)
+        val txtRejoinTournament: KhelTextView = v.findViewById(R.id.txt_rejoin_tournament)!!
+        val txtRejoinMsg: KhelTextView = v.findViewById(R.id.txt_rejoin_msg)!!
+        val btnOK: KhelButton = v.findViewById(R.id.btn_join)!!
         Utils.hideViewByGone(v.findViewById(R.id.btn_not_join))
         Utils.hideViewByGone(v.findViewById(R.id.rejoin_timer))
 
