@@ -183,12 +183,12 @@ public class TournamentListingFragment extends Fragment implements TournamentLis
     }
 
     /**
-     * The server says whether the player may join ("eligible") and how the fee is paid
-     * ("feeType"); a refusal carries its reason in "msg".
+     * The server says for which tournament ("tId") whether the player may join ("eligible") and
+     * how the fee is paid ("feeType"); a refusal carries its reason in "msg".
      */
     @Override
     public void playerEligible(SFSObject eligibility) {
-        int tableId = eligibility.containsKey("sfsId") ? eligibility.getInt("sfsId") : pendingJoinId;
+        int tableId = eligibility.containsKey("tId") ? eligibility.getInt("tId") : pendingJoinId;
         boolean eligible = !eligibility.containsKey("eligible") || eligibility.getBool("eligible");
         if (!eligible) {
             showMessage(eligibility.containsKey("msg") ? eligibility.getUtfString("msg") : getString(R.string.try_again));
