@@ -83,6 +83,7 @@ public final class WebServer {
     /** JDK objects kept in the system properties, so a copy of this class in another class loader (a Robolectric sandbox) finds them. */
     private static final String RUNNING = "standin.servers", TLS = "standin.tls";
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String EXPIRED = "Your session has expired. Please log in again.";
 
     private static HttpServer[] servers;
     private static final Map<Integer, Player> players = new LinkedHashMap<>();
@@ -270,8 +271,8 @@ public final class WebServer {
             case "welcomePlayerAction":
                 p = session(str(req, "token"), null);
                 if (p == null) {
-                    JsonObject error = error(203, "Your session has expired. Please log in again.");
-                    error.addProperty("response", "Your session has expired. Please log in again.");
+                    JsonObject error = error(203, EXPIRED);
+                    error.addProperty("response", EXPIRED);
                     return error;
                 }
                 JsonObject welcome = ok("");
@@ -348,7 +349,7 @@ public final class WebServer {
                 return ok("");
             case "playerLogout":
                 return sessions.remove(str(req, "playerToken")) != null ? ok("You have been logged out.")
-                        : error(203, "Your session has expired. Please log in again.");
+                        : error(203, EXPIRED);
             default:
                 if (!Arrays.asList("fetchHeaderInfo", "setPassword", "updateNickname", "playerProfile", "updatePlayerProfileV2",
                         "sendVerificationCodeV2", "cancelCurrentAddressUpdate", "uploadPlrDocument", "verifyEkyc",
@@ -356,7 +357,7 @@ public final class WebServer {
                     return null;
                 }
                 p = session(str(req, "playerToken"), integer(req, "playerId"));
-                return p == null ? error(203, "Your session has expired. Please log in again.") : playerCall(name, p, req, files);
+                return p == null ? error(203, EXPIRED) : playerCall(name, p, req, files);
         }
     }
 
@@ -556,7 +557,7 @@ public final class WebServer {
             return verified;
         }
         Player p = session(str(req, "playerToken"), integer(req, "playerId"));
-        if (p == null) return error(203, "Your session has expired. Please log in again.");
+        if (p == null) return error(203, EXPIRED);
         boolean mobile = "MOBILE".equals(str(req, "verificationField"));
         String value = mobile ? p.pendingMobile : p.pendingEmail;
         if (value == null || !otpMatches(value, code)) return error(1, "The OTP is not valid.");
