@@ -90,7 +90,7 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         val view = inflater.inflate(R.layout.add_cash_layout, container, false)
-        progressAddCash = view.findViewById(R.id.progressAddCash)
+        progressAddCash = view.findViewById(R.id.progressAddCash)!!
         progressAddCash.visibility = View.VISIBLE
         setUpJuspayWebView(savedInstanceState)
         return view

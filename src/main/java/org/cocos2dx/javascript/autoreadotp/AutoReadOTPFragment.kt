@@ -80,7 +80,7 @@ class AutoReadOTPFragment : Fragment(), Clickable {
         mViewModel = ViewModelProvider(this, factory).get(AutoReadViewModel::class.java)
         // The screen name is only set when the fragment was built through newInstance, which
         // supplies arguments.
-        if (arguments != null) mViewModel.setScreenname(requireArguments().getString(AutoReadOTPFragment.COCOS_SCREEN_NAME))
+        if (arguments != null) mViewModel.screenname = requireArguments().getString(AutoReadOTPFragment.COCOS_SCREEN_NAME)
 
         binding.viewModel = mViewModel
 
@@ -88,18 +88,18 @@ class AutoReadOTPFragment : Fragment(), Clickable {
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed. Loading
         // is cleared on every response. An errorCode of 0 counts as success, and any other code
         // shows respMsg as an input error.
-        mViewModel.getOtpGenResp()
+        mViewModel.otpGenResp
             .observe(viewLifecycleOwner) { basicResponseApiResponse: ApiResponse<BasicResponse?> ->
                 mViewModel.mLoading.postValue(false)
                 if (basicResponseApiResponse is ApiSuccessResponse<*>) {
 
                     val mobileOtpResponse: BasicResponse = basicResponseApiResponse.getBody() as BasicResponse
                     if (mobileOtpResponse.getErrorCode() == 0) {
-                        mViewModel.getOtpSent().postValue(true)
+                        mViewModel.otpSent.postValue(true)
                         val message: String = mobileOtpResponse.getRespMsg()
-                        mViewModel.setOtp(message)
+                        mViewModel.otp = message
                     } else {
-                        mViewModel.getMInputError().postValue(mobileOtpResponse.getRespMsg())
+                        mViewModel.mInputError.postValue(mobileOtpResponse.getRespMsg())
                     }
                 } else if (basicResponseApiResponse is ApiErrorResponse<*>) {
                     val message: String = basicResponseApiResponse.getErrorMessage()
@@ -113,9 +113,9 @@ class AutoReadOTPFragment : Fragment(), Clickable {
         startAutoReadOTP()
 
         val request = MobileOTPVerificationRequest()
-        mViewModel.getMInput().setValue(getMask(request.getMobileNo()))
-        mViewModel.getSendOTPForMobileVerification().postValue(request)
-        mViewModel.setResendCount(0)
+        mViewModel.mInput.setValue(getMask(request.mobileNo))
+        mViewModel.sendOTPForMobileVerification.postValue(request)
+        mViewModel.resendCount = 0
         mViewModel.mLoading.postValue(true)
 
 
@@ -233,7 +233,7 @@ class AutoReadOTPFragment : Fragment(), Clickable {
     inner class OTPReceiver : AutoReadBroadcastReceiver.OTPReceiveListener {
         override fun onOTPReceived(otp: String) {
             // A received code is posted into the code field, replacing any value already there.
-            mViewModel.getMCode().postValue(otp)
+            mViewModel.mCode.postValue(otp)
         }
 
         override fun onOTPTimeOut() {

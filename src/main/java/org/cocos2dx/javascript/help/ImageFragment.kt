@@ -31,7 +31,7 @@ class ImageFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_image_fragment, container, false)
-        val image: ImageView = view.findViewById(R.id.imageView)
+        val image: ImageView = view.findViewById(R.id.imageView)!!
         // Without arguments the layout's own image is kept; newInstance always sets them.
         if (arguments != null) {
             val res = requireArguments().getInt(KEY_RES_DRAWABLE)

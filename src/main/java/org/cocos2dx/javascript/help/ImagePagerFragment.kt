@@ -35,7 +35,7 @@ class ImagePagerFragment : KprFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_view_page, container, false)
-        val pager:  ViewPager2 = view.findViewById(R.id.view_pager)
+        val pager:  ViewPager2 = view.findViewById(R.id.view_pager)!!
 
         // With no array the pager gets no adapter and shows no pages.
         if (arguments == null || requireArguments().getIntArray(KEY_RES_ARR) == null) {

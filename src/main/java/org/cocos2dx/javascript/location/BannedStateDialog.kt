@@ -33,7 +33,7 @@ class BannedStateDialog(context: FragmentActivity) : Dialog(context), View.OnCli
             )
         )
         setContentView(inflater.inflate(R.layout.layout_banned_state, null))
-        val crossIv = findViewById<TorbeDorImageView>(R.id.closeKycMessage)
+        val crossIv = findViewById<TorbeDorImageView>(R.id.closeKycMessage)!!
 
         // The listener must be set before the dialog is shown. If it is set later, the close icon
         // has already been hidden and stays hidden.

@@ -85,8 +85,8 @@ class VerifyPlayerCredentialsViewModel constructor(application: Application,
      * stay below onTick and onFinish; placed above them it would register uninitialised callbacks.
      */
     init {
-        CountDownTimerSingleton.setTick(onTick)
-        CountDownTimerSingleton.setFinish(onFinish)
+        CountDownTimerSingleton.tick = onTick
+        CountDownTimerSingleton.finish = onFinish
     }
 
     override fun onClick(id: Int) {

@@ -51,7 +51,7 @@ class ReportProblemFragment : Fragment () {
         if (!TextUtils.isEmpty(gameName) && !TextUtils.isEmpty(tableId)){
             val viewModelFactory = ReportProblemViewModel.Factory(requireActivity().application,clickable,gameName!!,tableId!!)
             viewModel = ViewModelProvider(this,viewModelFactory)[ReportProblemViewModel::class.java]
-            adapter = ArrayAdapter(requireContext(),R.layout.item_bug_spinner, com.facebook.R.id.text,resources.getStringArray(R.array.bug_list))
+            adapter = ArrayAdapter(requireContext(),R.layout.item_bug_spinner, R.id.text,resources.getStringArray(R.array.bug_list))
             viewModel.setAdapter(adapter)
             permissionManager = PermissionManagerFragment(this)
         }else{

@@ -177,7 +177,7 @@ class ReportProblemViewModel(
         val gameName: String,
         val tableId: String
     ) : ViewModelProvider.AndroidViewModelFactory(application) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The factory always builds this class, whatever modelClass is requested. The cast is
             // unchecked.
             return ReportProblemViewModel(application, clickable, gameName, tableId) as T

@@ -427,7 +427,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
                         dialog.dismiss();
                         showLoader(true);
-                        mViewModelForgotPwdOtpVerify.validatedOtp(mobileNumber, mViewModelForgotPwdOtpVerify.getOtp().getValue());
+                        mViewModelForgotPwdOtpVerify.validatedOtp(mobileNumber, mViewModelForgotPwdOtpVerify.getOtp().getValue().toString());
 
                     });
                 } else {

@@ -37,7 +37,7 @@ class AddressProofFragment : KYCBaseFragment() {
         binding = LayoutAddressProofBinding.inflate(inflater)
         binding.viewModel = kycViewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        progressBarVerifyDocuments = binding.root.findViewById(R.id.progressBarVerifyDocuments)
+        progressBarVerifyDocuments = binding.root.findViewById(R.id.progressBarVerifyDocuments)!!
         // This must be assigned before the observers below can fire, because
         // handleOnSuccessAddressDocUpload reads this lateinit field.
         kycConfigResponse =
@@ -80,13 +80,13 @@ class AddressProofFragment : KYCBaseFragment() {
                         val loginData = Preferences.getLoginData()
                         // The cached login data is marked VERIFIED so later reads of
                         // playerLoginInfo see the new status.
-                        loginData.playerLoginInfo.isAddressVerified = "VERIFIED"
+                        loginData.playerLoginInfo.addressVerified = "VERIFIED"
                         Preferences.updateLoginData(loginData)
                     } else {
                         handleOnVerifyFailed(
                             Common.getResponseMessageFromCode(
                                 response.body.errorCode,
-                                kycViewModel.getSpinnerSelectionText(),
+                                kycViewModel.spinnerSelectionText,
                                 response.body.respMsg,
                                 1
                             )

@@ -196,7 +196,7 @@ abstract class KYCBaseFragment() : KprFragment(), ActivityCompat.OnRequestPermis
                     }else{
                         kycViewModel.observableMapAddressProof["addressFrontName"] = "FrontPage.png"
                         kycViewModel.setStatusOfAddressDocuments(true, "SELECTED")
-                        kycViewModel.setOtherUri(firstDocUri)
+                        kycViewModel.otherUri = firstDocUri
                         showDialogForBackImage()
                     }
                 }
@@ -251,7 +251,7 @@ abstract class KYCBaseFragment() : KprFragment(), ActivityCompat.OnRequestPermis
                                 true,
                                 "SELECTED"
                             )
-                            kycViewModel.setOtherUri(firstDocUri)
+                            kycViewModel.otherUri = firstDocUri
                         }
                     }
                     REQUEST_CODE_BROWSE_ADDRESS_BACK -> {

@@ -47,14 +47,14 @@ class KYCMessageDialog(context: FragmentActivity) : Dialog(context), View.OnClic
                 .inflate(R.layout.layout_kyc_message, null)
         )
 
-        val textViewTitle = findViewById<RummyTextView>(R.id.titleKYCMessage)
-        val textMessage = findViewById<RummyTextView>(R.id.textViewKYCMessage)
-        val closeIcon = findViewById<TorbeDorImageView>(R.id.closeKycMessage)
-        val startVerification = findViewById<TextView>(R.id.buttonVerifyKYCDialog)
-        val imgSuccess = findViewById<ImageView>(R.id.imageViewSuccess)
-        val textViewSupportEmail = findViewById<TextView>(R.id.textViewKYCSupportEmail)
-        val buttonSkip = findViewById<TextView>(R.id.buttonSkipTaxKYCDialog)
-        val buttonRetry = findViewById<TextView>(R.id.buttonRetryTaxKYCDialog)
+        val textViewTitle = findViewById<RummyTextView>(R.id.titleKYCMessage)!!
+        val textMessage = findViewById<RummyTextView>(R.id.textViewKYCMessage)!!
+        val closeIcon = findViewById<TorbeDorImageView>(R.id.closeKycMessage)!!
+        val startVerification = findViewById<TextView>(R.id.buttonVerifyKYCDialog)!!
+        val imgSuccess = findViewById<ImageView>(R.id.imageViewSuccess)!!
+        val textViewSupportEmail = findViewById<TextView>(R.id.textViewKYCSupportEmail)!!
+        val buttonSkip = findViewById<TextView>(R.id.buttonSkipTaxKYCDialog)!!
+        val buttonRetry = findViewById<TextView>(R.id.buttonRetryTaxKYCDialog)!!
 
         // An empty or null title or message keeps the layout's default text.
         if (!TextUtils.isEmpty(title)) {

@@ -68,7 +68,7 @@ class SelfieFragment : KYCBaseFragment(), Clickable {
             }
         }
 
-        val skip_button = binding.root.findViewById<RummyTextView>(R.id.buttonSkipSelfie)
+        val skip_button = binding.root.findViewById<RummyTextView>(R.id.buttonSkipSelfie)!!
         // Assigned after the observer is registered, but LiveData delivers only once the view
         // lifecycle is started, so this is set before the callback reads it.
         kycConfigResponse = requireArguments().getSerializable(KYC_CONFIG) as KYCConfigResponse

@@ -40,8 +40,8 @@ class TaxationFragment : KYCBaseFragment() {
         binding = LayoutTaxationBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = kycViewModel
-        setProgressBarVerifyDocuments(binding.root.findViewById(R.id.progressBarVerifyDocuments))
-        progressKYC = binding.root.findViewById<RelativeLayout>(R.id.progressKYC)
+        progressBarVerifyDocuments = binding.root.findViewById(R.id.progressBarVerifyDocuments)!!
+        progressKYC = binding.root.findViewById<RelativeLayout>(R.id.progressKYC)!!
         // Any taxation result, success or failure, clears the loading flag set by the upload
         // click. Executing pending bindings right away hides the loader before a dialog or toast
         // appears.
@@ -93,7 +93,7 @@ class TaxationFragment : KYCBaseFragment() {
                 )
             }
         })
-        val buttonSkipTaxationDoc = binding.root.findViewById<RummyTextView>(R.id.buttonSkipTaxationDoc)
+        val buttonSkipTaxationDoc = binding.root.findViewById<RummyTextView>(R.id.buttonSkipTaxationDoc)!!
         // Arguments are read after the observers are registered. This is still in time because
         // LiveData delivers only once viewLifecycleOwner is started, which happens after
         // onCreateView returns. requireArguments throws if the fragment was not built through

@@ -45,9 +45,9 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
     ): View {
         binding = LayoutUploadDocsBinding.inflate(inflater, container, false)
         binding.viewModel = kycViewModel
-        spinner = binding.root.findViewById(R.id.state_spinner)
+        spinner = binding.root.findViewById(R.id.state_spinner)!!
         binding.lifecycleOwner = viewLifecycleOwner
-        setProgressBarVerifyDocuments(binding.root.findViewById<RelativeLayout>(R.id.progressBarVerifyDocuments))
+        progressBarVerifyDocuments = binding.root.findViewById<RelativeLayout>(R.id.progressBarVerifyDocuments)!!
 
         // requireArguments throws unless the fragment was built by newInstance, which stores the
         // config under this same key.
@@ -79,26 +79,26 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
 
         if (kycConfigResponse.isToShowAddressProof) {
             if (!TextUtils.equals(addressVerified, "PENDING")) {
-                kycViewModel.setAutomateSelection(true)
+                kycViewModel.isAutomateSelection = true
                 when {
                     TextUtils.equals(addressVerified, "UPLOADED") -> {
                         val position = kycViewModel.setSpinnerPosition(
                             kycConfigResponse.uploadedKycDocType
                         )
-                        kycViewModel.setAutomateSelection(position)
+                        kycViewModel.isAutomateSelection = position
                     }
                     TextUtils.equals(addressVerified, "VERIFIED") -> {
                         val position = kycViewModel.setSpinnerPosition(
                             kycConfigResponse.uploadedKycDocType
                         )
-                        kycViewModel.setAutomateSelection(position)
+                        kycViewModel.isAutomateSelection = position
                         // The spinner is locked only for VERIFIED. An UPLOADED document keeps the
                         // spinner enabled so the type can still be changed.
                         spinner.isEnabled = !kycViewModel.isAutomateSelection
                     }
                 }
 
-                // Read after the status branch, so a change made by setAutomateSelection(position)
+                // Read after the status branch, so a change made by isAutomateSelection = position
                 // decides whether the slots are prefilled.
                 if (kycViewModel.isAutomateSelection) {
                     kycViewModel.setStatusOfAddressDocuments(true, addressVerified)
@@ -198,7 +198,7 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
     private fun onVerifyResponse(response: ApiResponse<BasicResponse>?) {
         hideLoader()
         // Every path that is not a success with errorCode 0 sets the error icon on this view.
-        val addressStatus = binding.root.findViewById<ImageView>(R.id.addressStatus)
+        val addressStatus = binding.root.findViewById<ImageView>(R.id.addressStatus)!!
         if (response is ApiSuccessResponse) {
             // A success response must carry a body, or the !! throws.
             val body = response.body!!
@@ -375,10 +375,10 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
                 kycViewModel.enableSubmitButton.postValue(false)
                 kycViewModel.setStatusOfAddressDocuments(true, "PENDING")
                 kycViewModel.observableMapAddressProof["addressFrontName"] = ""
-                setFirstDocUri(null)
+                firstDocUri = null
                 kycViewModel.setStatusOfAddressDocuments(false, "PENDING")
                 kycViewModel.observableMapAddressProof["addressBackName"] = ""
-                setSecondDocUri(null)
+                secondDocUri = null
                 kycViewModel.otherUri = null
                 kycViewModel.hideCheckBox.postValue(
                     TextUtils.equals(
@@ -394,9 +394,9 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
                 kycViewModel.setStatusOfAddressDocuments(true, "SELECTED")
                 kycViewModel.setStatusOfAddressDocuments(false, "PENDING")
                 kycViewModel.observableMapAddressProof["addressBackName"] = ""
-                setSecondDocUri(null)
+                secondDocUri = null
                 if (kycViewModel.otherUri == null) {
-                    setFirstDocUri(null)
+                    firstDocUri = null
                     kycViewModel.setStatusOfAddressDocuments(true, "PENDING")
                     kycViewModel.observableMapAddressProof["addressFrontName"] = ""
                 }
@@ -476,11 +476,11 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
         // Only the dialog's OK button starts the capture. Other clicks routed here are ignored.
         if (v.id == R.id.buttonVerifyKYCDialog) {
             // The URI is set before openCamera so that openCamera can read it back through
-            // getFirstDocUri.
-            setFirstDocUri(
+            // firstDocUri.
+            firstDocUri = (
                 getContentUri("front-side.jpg")
             )
-            openCamera(getFirstDocUri(), 69)
+            openCamera(firstDocUri, 69)
         }
     }
 
@@ -496,10 +496,10 @@ class UploadEkycDocumentsFragment : KYCBaseFragment() {
     private fun onBackImageOkClick(v: View) {
         if (v.id == R.id.buttonVerifyKYCDialog) {
             // Same order as the front capture: store the URI first, then hand it to openCamera.
-            setSecondDocUri(
+            secondDocUri = (
                 getContentUri("back-side.jpg")
             )
-            openCamera(getSecondDocUri(), 71)
+            openCamera(secondDocUri, 71)
         }
     }
 

@@ -60,12 +60,11 @@ class UpdateFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val buildDetails = Preferences.getAppData().buildDetails
-        buildDetails.url = requireArguments().getString(KEY_URL)
-        buildDetails.isMandatory = requireArguments().getBoolean(KEY_MANDATORY)
+        // The build on offer (url, mandatory, message) is the one in the version response that
+        // AppActivity stored before opening this screen.
         viewModel = ViewModelProvider(
             this,
-            AppUpdateViewModel.Factory(requireActivity().application, buildDetails)
+            AppUpdateViewModel.Factory(requireActivity().application, Preferences.getAppData().buildDetails)
         ).get(AppUpdateViewModel::class.java)
     }
 
@@ -117,14 +116,8 @@ class UpdateFragment : Fragment() {
     }
 
     companion object {
-        private const val KEY_URL = "url"
-        private const val KEY_MANDATORY = "mandatory"
-
-        fun newInstance(url: String, mandatory: Boolean) = UpdateFragment().apply {
-            arguments = Bundle().apply {
-                putString(KEY_URL, url)
-                putBoolean(KEY_MANDATORY, mandatory)
-            }
-        }
+        /** url and mandatory are those of the stored build details, which onCreate reads. */
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(url: String, mandatory: Boolean) = UpdateFragment()
     }
 }
