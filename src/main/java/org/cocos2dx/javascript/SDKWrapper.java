@@ -12,8 +12,6 @@ import android.os.Bundle;
  */
 public class SDKWrapper {
     private static SDKWrapper sInstance;
-    private Context mContext;
-    private GLSurfaceView mGLSurfaceView;
 
     public static SDKWrapper getInstance() {
         if (sInstance == null) {
@@ -23,12 +21,9 @@ public class SDKWrapper {
     }
 
     public void init(Context context) {
-        mContext = context;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        mGLSurfaceView = view;
-        mContext = context;
     }
 
     public void onResume() {
@@ -38,8 +33,6 @@ public class SDKWrapper {
     }
 
     public void onDestroy() {
-        mGLSurfaceView = null;
-        mContext = null;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

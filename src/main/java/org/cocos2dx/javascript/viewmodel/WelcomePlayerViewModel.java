@@ -37,7 +37,8 @@ public class WelcomePlayerViewModel extends ViewModel {
     }
 
     /**
-     * The form the engine server's welcome action takes: the stored player token and the device.
+     * The form the older client's engine posts to the same welcome action (TorbeDorGameEngine
+     * triggerAction): merchant and secure key, device, the stored player token, device type.
      */
     public static RequestBody createWelcomePlayerRequest() {
         return new FormBody.Builder()
