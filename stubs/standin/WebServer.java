@@ -127,9 +127,12 @@ public final class WebServer {
                 tls = makeTls();
                 System.getProperties().put(TLS, tls);
             }
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            // The address the hosts file maps the hosts to (a loopback address).
+            InetAddress address = InetAddress.getByName(
+                    Files.readAllLines(Paths.get(System.getProperty("jdk.net.hosts.file"))).get(0).trim().split("\\s+")[0]);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
             servers = new HttpServer[]{https, http};
             for (HttpServer s : servers) {
                 s.createContext("/", WebServer::handle);
