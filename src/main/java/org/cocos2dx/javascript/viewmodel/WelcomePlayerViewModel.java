@@ -59,12 +59,14 @@ public class WelcomePlayerViewModel extends ViewModel {
     }
 
     /**
-     * One factory is kept for the first base URL given; makeNull() drops it so the next
-     * newInstance() takes a new URL.
+     * One factory is kept for the first base URL given, and it makes one view model, which every
+     * owner shares (the login fragments set requests on the one the first of them observes);
+     * makeNull() drops both so the next newInstance() takes a new URL.
      */
     public static class Factory implements ViewModelProvider.Factory {
         private static Factory sFactory;
         private final String mBaseUrl;
+        private WelcomePlayerViewModel mViewModel;
 
         private Factory(String baseUrl) {
             mBaseUrl = baseUrl;
@@ -85,7 +87,10 @@ public class WelcomePlayerViewModel extends ViewModel {
         @Override
         @SuppressWarnings("unchecked")
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-            return (T) new WelcomePlayerViewModel(mBaseUrl);
+            if (mViewModel == null) {
+                mViewModel = new WelcomePlayerViewModel(mBaseUrl);
+            }
+            return (T) mViewModel;
         }
     }
 }

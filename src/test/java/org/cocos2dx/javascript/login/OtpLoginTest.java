@@ -1,0 +1,73 @@
+package org.cocos2dx.javascript.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.torbedor.rummy.R;
+
+import org.cocos2dx.javascript.CocosSide;
+import org.cocos2dx.javascript.local.data.Preferences;
+import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerOtpFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.WebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtpLoginTest {
+
+    private static void getOtp(String mobile) {
+        LoginSteps.openVerifyPlayer(true);
+        LoginSteps.type(R.id.first_name, mobile);
+        CocosSide.await(() -> LoginSteps.text(R.id.textViewLoginToKPL).equals(CocosSide.shown().getString(R.string.text_login_to_play_win)));
+        LoginSteps.click(R.id.linearLayoutGetOtp);
+        CocosSide.await(() -> CocosSide.shown() instanceof VerifyPlayerOtpFragment);
+    }
+
+    @Test
+    public void registeredPlayerLogsInWithTheOtpTheServerSent() {
+        LoginSteps.start();
+        WebServer.registerPlayer("9876543210", null, "secret1");
+        getOtp("9876543210");
+
+        String first = WebServer.lastOtp("9876543210");
+        LoginSteps.type(R.id.firstPinView, first.equals("0000") ? "1111" : "0000");
+        CocosSide.await(() -> LoginSteps.text(R.id.tvMessage).equals("The OTP is not valid."));
+
+        LoginSteps.wait(30);
+        LoginSteps.click(R.id.tvRightText);
+        CocosSide.await(() -> LoginSteps.text(R.id.tvRightText).equals("00:29"));
+        String second = WebServer.lastOtp("9876543210");
+
+        LoginSteps.type(R.id.firstPinView, second);
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+        assertEquals(WebServer.player("9876543210").playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+        assertTrue(CocosSide.script("Global.welcomePlayerCallback").contains("\\\"userName\\\":\\\"9876543210\\\""));
+        assertEquals("9876543210", Preferences.getString(LoginFragment.KEY_USER_NAME));
+    }
+
+    @Test
+    public void afterFiveOtpsResendStopsAndTryAnotherOptionLeadsBackToLogin() {
+        LoginSteps.start();
+        WebServer.registerPlayer("9876543210", null, "secret1");
+        getOtp("9876543210");
+        for (int sent = 1; sent < 5; sent++) {
+            assertEquals(View.GONE, LoginSteps.view(R.id.linearLayoutTryOption).getVisibility());
+            LoginSteps.wait(30);
+            LoginSteps.click(R.id.tvRightText);
+            CocosSide.await(() -> !LoginSteps.view(R.id.tvRightText).isClickable());
+        }
+        LoginSteps.wait(30);
+        assertFalse(LoginSteps.view(R.id.tvRightText).isClickable());
+        assertEquals(CocosSide.shown().getString(R.string.text_resend_otp), LoginSteps.text(R.id.tvRightText));
+        assertEquals("An OTP has been sent to 9876543210.", LoginSteps.text(R.id.tvLeftText));
+
+        LoginSteps.click(R.id.linearLayoutTryOption);
+        CocosSide.await(() -> CocosSide.shown() instanceof LoginFragment);
+    }
+}
