@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.cocos2dx.javascript.login.LoginBaseFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
+import org.cocos2dx.javascript.viewmodel.WelcomePlayerViewModel;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +30,9 @@ public final class CocosSide {
 
     /** Starts the stand-in server (fresh data) and AppActivity from the launcher intent. */
     public static ActivityController<AppActivity> launch() {
+        // A new process: the app's static state starts over (Robolectric keeps static fields between tests).
+        WelcomePlayerViewModel.Factory.makeNull();
+        LoginBaseFragment.isObserving = false;
         WebServer.start();
         WebServer.reset();
         Cocos2dxJavascriptJavaBridge.clearScripts();

@@ -22,7 +22,6 @@ final class LoginSteps {
 
     /** The start, then the script side's switchToLogin(). */
     static void start() {
-        LoginBaseFragment.isObserving = false;
         CocosSide.launch();
         CocosSide.boot();
         AppActivity.switchToLogin();
