@@ -10,9 +10,13 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.torbedor.rummy.KhelActivitiesHandler;
 import com.torbedor.rummy.utility.CleverTapManager;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.manager.TrackingManager;
@@ -69,11 +73,21 @@ public class KPRApp extends Application {
     }
 
     /**
-     * One thread for disk writes (so they stay in order), a small pool for network work and the
+     * Disk tasks run at once on the calling thread (SharedPreferences.apply() already writes to
+     * disk in the background, and a read right after a write sees it: the login observers save the
+     * login data, then the welcome request reads its token), a small pool for network work and the
      * main looper.
      */
     public static class AppExecutors {
-        private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
+        private final ExecutorService diskIO = new AbstractExecutorService() {
+            private boolean shutdown;
+            @Override public void execute(Runnable command) { command.run(); }
+            @Override public void shutdown() { shutdown = true; }
+            @Override public List<Runnable> shutdownNow() { shutdown = true; return Collections.emptyList(); }
+            @Override public boolean isShutdown() { return shutdown; }
+            @Override public boolean isTerminated() { return shutdown; }
+            @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
+        };
         private final ExecutorService networkIO = Executors.newFixedThreadPool(3);
         private final Executor mainThread = new Executor() {
             private final Handler handler = new Handler(Looper.getMainLooper());

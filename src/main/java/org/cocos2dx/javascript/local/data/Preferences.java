@@ -49,8 +49,7 @@ public class Preferences implements SharedPreferences.OnSharedPreferenceChangeLi
     }
 
     public static void putString(final String key, final String value) {
-        // Writes are queued on the disk IO executor, so a read right after a put may still see the
-        // old value.
+        // Writes go through the disk IO executor.
         KPRApp.diskIO().execute(() ->
                 sPrefs.mSharedPrefs.edit().putString(key, value).apply());
     }
@@ -156,8 +155,6 @@ public class Preferences implements SharedPreferences.OnSharedPreferenceChangeLi
                 LoginData loginData = app.getLoginData();
                 putLoginData(sGson.toJson(loginData));
             }
-            // This write is queued again from inside this task, so it lands only after the task
-            // finishes.
             putString(KEY_APPLICATION_DATA, appJson);
         });
     }
