@@ -70,4 +70,39 @@ public class OtpLoginTest {
         LoginSteps.click(R.id.linearLayoutTryOption);
         CocosSide.await(() -> CocosSide.shown() instanceof LoginFragment);
     }
+
+    @Test
+    public void mobileChecksBeforeTheAvailabilityCall() {
+        LoginSteps.start();
+        LoginSteps.openVerifyPlayer(true);
+        String signUp = CocosSide.shown().getString(R.string.text_login_signup);
+        LoginSteps.type(R.id.first_name, "4123456789");
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).equals(CocosSide.shown().getString(R.string.error_mobile_blank_reg_new)));
+        LoginSteps.wait(1);
+        assertEquals(signUp, LoginSteps.text(R.id.textViewLoginToKPL));
+        LoginSteps.type(R.id.first_name, "912345678");
+        LoginSteps.wait(1);
+        assertEquals(signUp, LoginSteps.text(R.id.textViewLoginToKPL));
+        LoginSteps.type(R.id.first_name, "9123456789");
+        CocosSide.await(() -> LoginSteps.text(R.id.textViewLoginToKPL).equals(CocosSide.shown().getString(R.string.text_signup_play_rummy)));
+        assertEquals("", LoginSteps.text(R.id.errorUser));
+    }
+
+    @Test
+    public void emailIsCheckedThenARegisteredEmailLogsInWithItsOtp() {
+        LoginSteps.start();
+        WebServer.registerPlayer(null, "player@example.com", "secret1");
+        LoginSteps.openVerifyPlayer(false);
+        LoginSteps.type(R.id.first_name, "player@example");
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).equals(CocosSide.shown().getString(R.string.error_email_invalid_message)));
+        LoginSteps.type(R.id.first_name, "player@example.com");
+        CocosSide.await(() -> LoginSteps.text(R.id.textViewLoginToKPL).equals(CocosSide.shown().getString(R.string.text_login_to_play_win)));
+        assertEquals("", LoginSteps.text(R.id.errorUser));
+
+        LoginSteps.click(R.id.linearLayoutGetOtp);
+        CocosSide.await(() -> CocosSide.shown() instanceof VerifyPlayerOtpFragment);
+        LoginSteps.type(R.id.firstPinView, WebServer.lastOtp("player@example.com"));
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+        assertEquals(WebServer.player("player@example.com").playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+    }
 }

@@ -1,18 +1,25 @@
 package org.cocos2dx.javascript.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.torbedor.rummy.R;
 
 import org.cocos2dx.javascript.CocosSide;
+import org.cocos2dx.javascript.KprAlertDialog;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.login.forgotPassword.ForgotPwdOtpVerifyFragment;
 import org.cocos2dx.javascript.login.forgotPassword.ForgotPwdResetPwdFragment;
 import org.cocos2dx.javascript.login.loginWithPassword.LoginWithPasswordFragment;
 import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerOtpFragment;
+import org.cocos2dx.javascript.profile.kyc.KYCMessageDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.WebServer;
 
@@ -107,6 +114,30 @@ public class PasswordLoginTest {
         CocosSide.await(() -> LoginSteps.text(R.id.tvMessage).equals("The user name or password is not valid."));
         LoginSteps.type(R.id.etPassword, "newpass1");
         LoginSteps.click(R.id.login_text_view);
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+    }
+
+    @Test
+    public void loginObserverAlertsAnInactiveAccountAndOffersARetryAfterANetworkFailure() {
+        openPasswordScreen("9876543210");
+        WebServer.player("9876543210").playerStatus = "INACTIVE";
+        LoginSteps.type(R.id.etPassword, "secret1");
+        LoginSteps.click(R.id.login_text_view);
+        CocosSide.await(() -> ShadowDialog.getLatestDialog() instanceof KYCMessageDialog);
+        Dialog inactive = ShadowDialog.getLatestDialog();
+        assertEquals(CocosSide.shown().getString(R.string.title_alert), ((TextView) inactive.findViewById(R.id.titleKYCMessage)).getText().toString());
+        assertEquals("Your account is not active. Please contact support.", ((TextView) inactive.findViewById(R.id.textViewKYCMessage)).getText().toString());
+        assertNull(Preferences.getLoginData());
+        inactive.dismiss();
+
+        WebServer.player("9876543210").playerStatus = "ACTIVE";
+        WebServer.stop();
+        LoginSteps.click(R.id.login_text_view);
+        CocosSide.await(() -> ShadowDialog.getLatestDialog() instanceof KprAlertDialog);
+        WebServer.start();
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals(CocosSide.shown().getString(R.string.text_conn_err_title), ((TextView) retry.findViewById(R.id.title)).getText().toString());
+        retry.findViewById(R.id.positiveButton).performClick();
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
     }
 }
