@@ -136,8 +136,8 @@ public class FingerprintViewModel extends LoginViewModel {
 
     @Override
     public void onClick(int id) {
-        username.postValue(_username.getValue());
-        password.postValue(_password.getValue());
+        username.setValue(_username.getValue());
+        password.setValue(_password.getValue());
 
         if(canLogin()) {
             isLoading().setValue(true);

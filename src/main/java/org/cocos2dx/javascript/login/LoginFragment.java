@@ -184,6 +184,7 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
         });
         mLoginFragmentViewModel.getFacebookLoginResponse().observe(getViewLifecycleOwner(), getLoginObserver("Facebook Login successful!", "FB", "Login"));
         mLoginFragmentViewModel.getGmailLoginResponse().observe(getViewLifecycleOwner(), getLoginObserver("Google Login successful!", "GOOGLE", "Login"));
+        mLoginFragmentViewModel.getLoginData().observe(getViewLifecycleOwner(), getLoginObserver("Login successful!", "FingerPrint", "Login"));
 
         mBiometricManager = BiometricManager.from(getContext());
         mBiometricPrompt = createBiometricPrompt();
@@ -314,6 +315,7 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
                 canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             // Device has fingerprint hardware
             mLoginFragmentViewModel.getShowFingerprint().setValue(true);
+            mBiometricPrompt.authenticate(createPromptInfo());
         } else {
             mLoginFragmentViewModel.getShowFingerprint().setValue(false);
         }

@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import java.time.Duration;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerFragment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The user's steps on the login screens: from the start to the login screen, taps and typing on the shown fragment. */
@@ -22,6 +25,8 @@ final class LoginSteps {
 
     /** The start, then the script side's switchToLogin(). */
     static void start() {
+        // The device creates the manifest's content providers at start; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
         CocosSide.launch();
         CocosSide.boot();
         AppActivity.switchToLogin();

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.lobby.item;
 import com.google.gson.reflect.TypeToken;
 
 import org.cocos2dx.javascript.lobby.item.action.Action;
+import org.cocos2dx.javascript.lobby.item.action.FingerprintAction;
 import org.cocos2dx.javascript.lobby.item.action.GameControlAction;
 import org.cocos2dx.javascript.lobby.item.action.GameInterfaceAction;
 import org.cocos2dx.javascript.lobby.item.action.JsBridgeAction;
@@ -73,6 +74,9 @@ public abstract class ClickableItem {
 					return new SupportCallUsAction(text);
 				case "text_share_app_drawer":
 					return new ShareAppAction(text);
+				case "text_enable_fingerprint_drawer":
+				case "text_disable_fingerprint_drawer":
+					return new FingerprintAction(text);
 				default:
 					return new NativeAction(text);
 			}
