@@ -284,6 +284,17 @@ public final class WebServer {
                 welcome.addProperty("mobileVerified", p.phoneVerified);
                 welcome.addProperty("lobbyHttpUrl", API);
                 return welcome;
+            case "welcomeMobilePlayer.action":
+                // The older native client's welcome (its engine's PingInfo): it may connect to the game server.
+                p = session(str(req, "token"), null);
+                JsonObject ping = new JsonObject();
+                ping.addProperty("triggerResponse", p == null ? "error" : "success");
+                if (p != null) {
+                    ping.addProperty("nickName", p.rummyNickName);
+                    ping.addProperty("domainId", String.valueOf(p.domainId));
+                    ping.addProperty("serverTime", System.currentTimeMillis());
+                }
+                return ping;
             case "reportProblem.action":
                 Map<String, String> report = GSON.fromJson(req, new TypeToken<LinkedHashMap<String, String>>() {}.getType());
                 if (files.containsKey("file")) report.put("file", report.get("file.name"));
