@@ -5,7 +5,9 @@
  */
 package standin;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Player {
@@ -56,6 +58,10 @@ public class Player {
     /** The mobile number and email the player last asked a profile verification code for. */
     public transient String pendingMobile;
     public transient String pendingEmail;
+    /** The older client's bonus profile: promoCode, bonusAmount, expiryDate, bonusVisibility ("HIDE" keeps it off). */
+    public transient List<Map<String, String>> promoCodes = new ArrayList<>();
+    /** The Aadhaar number the player asked a verification for (the older client's address check). */
+    public transient String pendingAadhaar;
 
     public static class Wallet {
         public double cashBalance;

@@ -95,6 +95,9 @@ public final class WebServer {
     /** The codes that verifyPlayerV2 gives for a password reset, to player id. */
     private static final Map<String, Integer> resetCodes = new HashMap<>();
     private static final List<Map<String, String>> reports = new ArrayList<>();
+    /** Verified Aadhaar numbers to player id (the older client's address check), and its practice-chip refill. */
+    private static final Map<String, Integer> aadhaarOwners = new HashMap<>();
+    private static final double REFILL_CHIPS = 10000;
     private static int nextId;
     private static String latestVersion;
     private static boolean mandatoryUpdate;
@@ -161,6 +164,7 @@ public final class WebServer {
         otpCounts.clear();
         resetCodes.clear();
         reports.clear();
+        aadhaarOwners.clear();
         nextId = 1001;
         latestVersion = com.torbedor.rummy.BuildConfig.VERSION_NAME;
         mandatoryUpdate = false;
@@ -358,6 +362,12 @@ public final class WebServer {
                 if (p == null) return error(1, "Player not found.");
                 p.cleverTapId = str(req, "cleverTapId");
                 return ok("");
+            case "getBalance":
+            case "bonusProfile":
+            case "checkAadharDuplicate":
+            case "requestId":
+            case "sendAadharInfo":
+                return oldClientCall(name, req);
             case "playerLogout":
                 return sessions.remove(str(req, "playerToken")) != null ? ok("You have been logged out.")
                         : error(203, EXPIRED);
@@ -635,6 +645,48 @@ public final class WebServer {
             if (!type.equals("SELFIE") && !type.equals("PAN_CARD") && !type.endsWith("_BACKSIDE")) return type;
         }
         return null;
+    }
+
+    /**
+     * The older native client's player calls (its RestClient): the balance (refill tops the practice chips up), the
+     * bonus profile, and the Aadhaar check: a number another player has verified is a duplicate, requestId opens a
+     * verification of the number, and sendAadharInfo (the eKYC result) completes it and verifies the address.
+     */
+    private static JsonObject oldClientCall(String name, JsonObject req) {
+        Player p = session(str(req, "playerToken"), name.equals("requestId") ? null : integer(req, "playerId"));
+        if (p == null) return error(203, EXPIRED);
+        switch (name) {
+            case "getBalance":
+                if (req.has("refill") && req.get("refill").getAsBoolean()) p.wallet.practiceBalance = Math.max(p.wallet.practiceBalance, REFILL_CHIPS);
+                JsonObject balance = ok("");
+                balance.add("wallet", GSON.toJsonTree(p.wallet));
+                return balance;
+            case "bonusProfile":
+                JsonObject bonus = ok("");
+                bonus.add("promoCodeList", GSON.toJsonTree(p.promoCodes));
+                return bonus;
+            case "checkAadharDuplicate":
+                Integer owner = aadhaarOwners.get(str(req, "aadharData"));
+                return owner == null || owner == p.playerId ? ok("") : error(1, "This Aadhaar number is registered to another account.");
+            case "requestId":
+                if (!str(req, "aadharNumber").matches("\\d{12}")) {
+                    JsonObject invalid = error(1, "");
+                    invalid.addProperty("statusCode", 400);
+                    invalid.addProperty("message", "The Aadhaar number is not valid.");
+                    return invalid;
+                }
+                p.pendingAadhaar = str(req, "aadharNumber");
+                JsonObject id = ok("");
+                id.addProperty("statusCode", 200);
+                id.addProperty("id", new BigInteger(64, RANDOM).toString(16));
+                return id;
+            default:
+                if (p.pendingAadhaar == null) return error(1, "Verify your Aadhaar number first.");
+                aadhaarOwners.put(p.pendingAadhaar, p.playerId);
+                p.pendingAadhaar = null;
+                p.addressVerified = "VERIFIED";
+                return ok("Your Aadhaar has been verified.");
+        }
     }
 
     private static JsonObject loginData(Player p, String token, boolean newPlayer, String message) {

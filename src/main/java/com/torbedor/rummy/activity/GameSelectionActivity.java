@@ -26,6 +26,7 @@ import org.cocos2dx.javascript.KPRApp;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.adapter.GameTypeSelectionFragmentAdapter;
 import com.torbedor.rummy.customView.KhelTextView;
+import com.torbedor.rummy.fragment.BaseGameTypeFragment;
 import com.torbedor.rummy.fragment.GameTypeDealFragment;
 import com.torbedor.rummy.fragment.GameTypePointFragment;
 import com.torbedor.rummy.fragment.GameTypePoolFragment;
@@ -499,6 +500,10 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
                 sLoginResponse = loginResponse;
                 setHeaderDetails();
                 gameTypeSelectionFragmentAdapter.notifyDataSetChanged();
+                // The tab on show is not one of the adapter's pages: it is given the new balance itself.
+                Fragment shown = getSupportFragmentManager().findFragmentById(R.id.gameFilterContainer);
+                if (shown instanceof BaseGameTypeFragment)
+                    ((BaseGameTypeFragment) shown).restoreLoginResponse(loginResponse);
                 mGEClient.removeChipsRefreshListener(GameSelectionActivity.this);
             }
         });

@@ -442,7 +442,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
         }
     };
-    private List<ChipsRefreshListener> chipsRefreshListeners = new ArrayList<>();
+    private List<ChipsRefreshListener> chipsRefreshListeners = new CopyOnWriteArrayList<>();
 
     public TorbeDorGameEngine(Context context) {
         // SmartFox 2x client initialization
