@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.OldClient;
 import com.torbedor.rummy.R;
+import com.torbedor.rummy.customView.GameSeekBar;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -99,5 +101,32 @@ public class GameSelectionActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(tableOf("21-Pool-CASH", "Pool-201", 6, 10), shadowOf(screen).getResultIntent().getIntExtra("roomid", -1));
         assertEquals("21", shadowOf(screen).getResultIntent().getStringExtra("Number Of Cards"));
+    }
+
+    @Test
+    public void pointAndDealTabsListTheirGroupsAndViewTablesPlaysAListedTable() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        Intent intent = new Intent(lobby, GameSelectionActivity.class).putExtra("KEY_GAME_VARIANT", 1301).putExtra("KEY_TABLE_TYPE_POSITION", 1);
+        GameSelectionActivity screen = Robolectric.buildActivity(GameSelectionActivity.class, intent).setup().get();
+        RadioGroup cards = screen.findViewById(R.id.radioGroupPointCards);
+        CocosSide.await(() -> ((RadioGroup) screen.findViewById(R.id.radioGroupPointPlayers)).getChildCount() > 0);
+        ((RadioButton) cards.getChildAt(2)).performClick();
+        CocosSide.await(() -> OldClient.engine().isAlreadySubscribed("21-Point-CASH") && !OldClient.engine().isAlreadySubscribed("13-Point-CASH"));
+        CocosSide.await(() -> ((GameSeekBar) screen.findViewById(R.id.seekBarPointGame)).getSelectedKnobValue() == 80);
+
+        screen.findViewById(R.id.textViewGameTypeDeal).performClick();
+        CocosSide.await(() -> screen.findViewById(R.id.radioGroupDealGameType) != null
+                && ((RadioGroup) screen.findViewById(R.id.radioGroupDealGameType)).getChildCount() == 2);
+        RadioGroup dealTypes = screen.findViewById(R.id.radioGroupDealGameType);
+        assertEquals("Best of 2", checked(dealTypes));
+        assertEquals("Best of 3", ((RadioButton) dealTypes.getChildAt(1)).getText().toString());
+
+        screen.findViewById(R.id.buttonGameTypeDealViewTables).performClick();
+        CocosSide.await(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewTablesFragment") != null);
+        ListView list = screen.getSupportFragmentManager().findFragmentByTag("ViewTablesFragment").getView().findViewById(R.id.list_tables);
+        shadowOf(list).populateItems();
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).findViewById(R.id.btn_table_play).performClick();
+        assertEquals(tableOf("13-Deal-CASH", "Pool-Best of 2", 2, 20), shadowOf(screen).getResultIntent().getIntExtra("roomid", -1));
     }
 }
