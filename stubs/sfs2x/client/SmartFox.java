@@ -1,8 +1,9 @@
 /*
  * Stand-in for the SmartFox 2X Java client (sfs2x.client.SmartFox), which no registry serves. There is no game
  * server to reach: the client talks in-process to the stand-in server sfsstandin.GameServer. Requests are handed to
- * it on the main thread, and its events are applied to this client's room manager and dispatched to the listeners
- * on the main thread, as the engine's listeners touch views.
+ * it on the main thread once that thread has no work pending (as an answer over a network comes after the screen
+ * has done what it was doing), and its events are applied to this client's room manager and dispatched to the
+ * listeners on the main thread, as the engine's listeners touch views.
  */
 package sfs2x.client;
 
@@ -53,11 +54,11 @@ public class SmartFox {
 
     public void connect(ConfigData config) {
         Log.i(TAG, "connect " + config + " (to the in-process stand-in server)");
-        mainHandler.post(() -> GameServer.get().connect(this));
+        viaNetwork(() -> GameServer.get().connect(this));
     }
 
     public void disconnect() {
-        mainHandler.post(() -> GameServer.get().disconnect(this));
+        viaNetwork(() -> GameServer.get().disconnect(this));
     }
 
     public boolean isConnected() {
@@ -65,7 +66,14 @@ public class SmartFox {
     }
 
     public void send(BaseRequest request) {
-        mainHandler.post(() -> GameServer.get().handle(this, request));
+        viaNetwork(() -> GameServer.get().handle(this, request));
+    }
+
+    private void viaNetwork(Runnable toServer) {
+        mainHandler.post(() -> Looper.myQueue().addIdleHandler(() -> {
+            toServer.run();
+            return false;
+        }));
     }
 
     /** Nothing travels over a network here, so there is nothing to encrypt: it succeeds while connected. */

@@ -135,7 +135,7 @@ public class TournamentSelectionFragment extends Fragment implements ChipsRefres
     void init() {
         TournamentSelectionAdapter tournamentSelectionAdapter = new TournamentSelectionAdapter(tournamentGroupModelList, new GameSelectionListener() {
             @Override
-            public void onClickListener(String tid, String name) {
+            public void onClickListener(String name, String tid) {
                 // If game data is not loaded yet, the listing is not opened. A subscription is
                 // started and the user is asked to wait.
                 if (Utils.isGameDataAvailable(engine)) {
@@ -188,7 +188,7 @@ public class TournamentSelectionFragment extends Fragment implements ChipsRefres
     }
 
     public interface GameSelectionListener {
-        void onClickListener(String id, String name);
+        void onClickListener(String name, String id);
     }
 
 

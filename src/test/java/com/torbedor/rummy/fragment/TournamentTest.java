@@ -1,0 +1,113 @@
+package com.torbedor.rummy.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.torbedor.rummy.LobbyActivity_;
+import com.torbedor.rummy.OldClient;
+import com.squareup.picasso.PicassoProvider;
+import com.torbedor.rummy.R;
+import com.torbedor.rummy.gameData.GameData;
+import com.torbedor.rummy.gameData.TournamentGameInfo;
+import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
+
+import java.util.Collections;
+
+import org.cocos2dx.javascript.CocosSide;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TournamentTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static ListView populated(ListView list) {
+        shadowOf(list).populateItems();
+        return list;
+    }
+
+    private static ListView structureRows(TournamentTabFragment_ tabs) {
+        Fragment structure = tabs.getChildFragmentManager().findFragmentByTag("Structure_Fragment");
+        return structure == null || structure.getView() == null ? null : structure.getView().findViewById(R.id.list_tables);
+    }
+
+    private static ListView prizeRows(TournamentTabFragment_ tabs) {
+        Fragment structure = tabs.getChildFragmentManager().findFragmentByTag("Structure_Fragment");
+        return structure == null || structure.getView() == null ? null : structure.getView().findViewById(R.id.list_tables_prize);
+    }
+
+    @Test
+    public void selectionListsTheStandInsTournamentsAndTheTabsShowDetailsStructureAndPrizesThenJoin() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        // A device creates the providers its manifest declares at start; Robolectric only when they are first asked.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
+        TournamentSelectionFragment_ selection = TournamentSelectionFragment.newInstance(null);
+        lobby.getSupportFragmentManager().beginTransaction().add(android.R.id.content, selection, "TOURNAMNET_GAMES").addToBackStack(null).commit();
+        CocosSide.await(() -> selection.getView() != null && text(selection.getView(), R.id.textViewHeaderChipsAmountViewTables).equals("Cash: 1000"));
+
+        GridView grid = selection.getView().findViewById(R.id.grid_tournaments);
+        shadowOf(grid).populateItems();
+        assertEquals(4, grid.getChildCount());
+        assertEquals("DAILY", text(grid.getChildAt(0), R.id.tournament_name));
+        assertEquals("WEEKLY", text(grid.getChildAt(1), R.id.tournament_name));
+        assertEquals("ALL", text(grid.getChildAt(2), R.id.tournament_name));
+        assertEquals("MY TOURNAMENTS", text(grid.getChildAt(3), R.id.tournament_name));
+
+        grid.getChildAt(1).findViewById(R.id.lobbyTournament).performClick();
+        CocosSide.await(() -> selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST") != null
+                && selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST").getView() != null);
+        Fragment listing = selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST");
+        ListView tournaments = populated(listing.getView().findViewById(R.id.list_tournaments));
+        assertEquals(1, tournaments.getChildCount());
+        assertEquals("Weekly Cash Cup", text(tournaments.getChildAt(0), R.id.tournamentNameValue));
+
+        int weekly = ((TournamentGameInfo) tournaments.getAdapter().getItem(0)).getmTableId();
+        tournaments.performItemClick(tournaments.getChildAt(0), 0, 0);
+        FragmentManager listingChildren = listing.getChildFragmentManager();
+        CocosSide.await(() -> listingChildren.findFragmentByTag("TOURNAMNET_TAB") != null
+                && ((Fragment) listingChildren.findFragmentByTag("TOURNAMNET_TAB")).getChildFragmentManager().findFragmentByTag("Details_Fragment") != null);
+        TournamentTabFragment_ tabs = (TournamentTabFragment_) listingChildren.findFragmentByTag("TOURNAMNET_TAB");
+        View details = tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment").getView();
+        assertEquals("Weekly Cash Cup", text(details, R.id.tournamentNameValue));
+        // The stand-in's detailInfo: the pool of a full field (50 x 50) and three levels of 20 minutes.
+        assertEquals("2,500", text(details, R.id.prizeValue));
+        assertEquals("1 Hrs 0 Mins", text(details, R.id.estimatedDurationValue));
+
+        tabs.getView().findViewById(R.id.tournament_structure).performClick();
+        CocosSide.await(() -> structureRows(tabs) != null && structureRows(tabs).getAdapter().getCount() == 3);
+        ListView levels = populated(structureRows(tabs));
+        assertEquals("1", text(levels.getChildAt(0), R.id.round_no));
+        assertEquals("3000", text(levels.getChildAt(2), R.id.break_time));
+
+        tabs.getView().findViewById(R.id.prizes).performClick();
+        CocosSide.await(() -> prizeRows(tabs) != null && prizeRows(tabs).getAdapter().getCount() == 3);
+        ListView prizes = populated(prizeRows(tabs));
+        assertEquals("1", text(prizes.getChildAt(0), R.id.rank));
+        assertEquals("1,250", text(prizes.getChildAt(0), R.id.prize));
+        assertEquals("500", text(prizes.getChildAt(2), R.id.prize));
+
+        tabs.getView().findViewById(R.id.details).performClick();
+        CocosSide.await(() -> tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment") != null
+                && tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment").getView() != null);
+        tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment").getView().findViewById(R.id.btn_join_game).performClick();
+        CocosSide.await(() -> listing.getChildFragmentManager().findFragmentByTag("ERROR_DIALOG") != null);
+        assertEquals("You have joined the tournament.", text(listing.getChildFragmentManager().findFragmentByTag("ERROR_DIALOG").getView(), R.id.txt_dialog_message));
+        // The joined tournament leaves its group's list for My tournaments.
+        CocosSide.await(() -> tournaments.getAdapter().getCount() == 0);
+        assertEquals(Collections.singletonList(String.valueOf(weekly)), GameData.myTournament);
+        assertEquals(950, TorbeDorGameEngine.getsLoginResponse(lobby).getPlayerLoginInfo().getWalletBean().getCashBalance(), 0);
+    }
+}
