@@ -48,7 +48,7 @@ public class Player {
     public transient String socialId;
     public transient String cleverTapId;
     public transient String countryCode = "IN";
-    public transient String currentTier = "BRONZE";
+    public transient String currentTier = "bronze";
     /** An address change waiting for review (addressLine1, city, state, pinCode), or null. */
     public transient Map<String, String> newCurrentAddress;
     /** Uploaded KYC documents: docType to the file's bytes ("SELFIE", "PAN_CARD", "AADHAR_CARD", ...). */
