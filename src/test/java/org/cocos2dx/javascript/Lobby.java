@@ -101,6 +101,21 @@ public final class Lobby {
         frames();
     }
 
+    /** The dialog shown last (KprAlertDialog's own layout: title, message, positiveButton, negativeButton). */
+    public static android.app.Dialog dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    public static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
+    /** A tap on one of the shown dialog's buttons. */
+    public static void tapDialog(int id) {
+        dialog().findViewById(id).performClick();
+        frames();
+    }
+
     /** A tap on a child row (the row handles it itself). */
     public static void tapChild(String text) {
         row(text).performClick();

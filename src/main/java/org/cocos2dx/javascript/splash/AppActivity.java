@@ -569,11 +569,11 @@ public class AppActivity extends KprActivity implements CTInboxListener {
 	}
 
 	 public void initWelcomePlayerViewModel(String serverUrl) {
-	 	// ViewModelProvider returns the existing WelcomePlayerViewModel on later calls, so only
-	 	// the first server URL passed here reaches the factory. The URL gets a trailing slash,
-	 	// e.g. "host:8080" becomes "host:8080/".
+	 	// Each server URL gets its own WelcomePlayerViewModel (a later call with the same URL
+	 	// returns the existing one), so the re-init after logout starts without the last welcome.
+	 	// The URL gets a trailing slash, e.g. "host:8080" becomes "host:8080/".
 	 	WelcomePlayerViewModel.Factory factory = WelcomePlayerViewModel.Factory.newInstance(serverUrl + "/");
-		mWelcomePlayerViewModel = new ViewModelProvider(this, factory).get(WelcomePlayerViewModel.class);
+		mWelcomePlayerViewModel = new ViewModelProvider(this, factory).get(serverUrl, WelcomePlayerViewModel.class);
 		mWelcomePlayerViewModel.getWelcomePlayerData().observe(this, response -> {
 			if (response instanceof ApiSuccessResponse) {
 				ApiSuccessResponse<WelcomePlayer> successResponse = (ApiSuccessResponse<WelcomePlayer>) response;
