@@ -171,6 +171,11 @@ public final class WebServer {
         return newPlayer(mobileNo, emailId, password);
     }
 
+    /** Ends every session, as the server does when sessions expire: later calls with their tokens get errorCode 203. */
+    public static synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     /** The player whose user name, mobile number or email this is, or null. */
     public static synchronized Player player(String name) {
         if (name == null || name.isEmpty()) return null;

@@ -446,12 +446,12 @@ public class JsBridge {
     }
 
     public static void sendFirstName(String firstName) {
-        final String jsCode = "KPR.rummyBean.setFirstName(" + firstName + ");";
+        final String jsCode = "KPR.rummyBean.setFirstName('" + escapeJsString(firstName) + "');";
         callJsMethod(jsCode);
     }
 
     public static void sendLastName(String fetchLastName) {
-        final String jsCode = "KPR.rummyBean.setLastName(" + fetchLastName + ");";
+        final String jsCode = "KPR.rummyBean.setLastName('" + escapeJsString(fetchLastName) + "');";
         callJsMethod(jsCode);
     }
     public static void handleAutoReadOTP(AppActivity activity, FrameLayout content, String formName) {
