@@ -2,11 +2,13 @@ package org.cocos2dx.javascript.firebase
 
 import android.net.Uri
 import android.text.TextUtils
+import com.torbedor.rummy.R
 import org.cocos2dx.javascript.bridge.JsBridge
 import org.cocos2dx.javascript.lobby.item.ClickableItem
 import org.cocos2dx.javascript.lobby.item.action.OpenProfileAction
 import org.cocos2dx.javascript.lobby.item.action.ShareAppAction
 import org.cocos2dx.javascript.login.LoginFragment
+import org.cocos2dx.javascript.register.RegisterFragment
 import org.cocos2dx.javascript.splash.AppActivity
 
 /**
@@ -90,7 +92,9 @@ class DeepLinkHandler(val activity: AppActivity) {
         val fragment =
             activity.supportFragmentManager.findFragmentByTag("login_fragment") as LoginFragment?
         if (fragment != null && fragment.isVisible) {
-            fragment.isRemoving
+            activity.supportFragmentManager.beginTransaction()
+                .add(R.id.content_frame, RegisterFragment.newInstance(), RegisterFragment.TAG)
+                .addToBackStack(RegisterFragment.TAG).commit()
         }
         // The register link is cleared whether or not a visible login fragment was found.
         link = null

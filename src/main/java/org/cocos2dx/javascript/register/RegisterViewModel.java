@@ -194,12 +194,13 @@ public class RegisterViewModel extends LoginViewModel {
 
             boolean status = checkPassword();
             // Registration goes ahead only when the email and mobile have no error and are
-            // non-empty, and the password has no error and passed checkPassword.
+            // non-empty, and the password passed checkPassword (its error is posted from this
+            // thread, so it is not read back here).
             if (!(TextUtils.isEmpty(emailInput.getValue()) && (!TextUtils.isEmpty(_email.getValue())))
                     ||
                     !(TextUtils.isEmpty(mobileInput.getValue()) && (!TextUtils.isEmpty(_mobile.getValue())))
                     ||
-                    !(TextUtils.isEmpty(passwordInput.getValue()) && status))
+                    !status)
                 return;
 
             RegistrationRequest request = new RegistrationRequest();

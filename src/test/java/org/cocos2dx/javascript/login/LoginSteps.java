@@ -17,6 +17,7 @@ import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerFragment;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The user's steps on the login screens: from the start to the login screen, taps and typing on the shown fragment. */
@@ -24,13 +25,14 @@ final class LoginSteps {
     private LoginSteps() {}
 
     /** The start, then the script side's switchToLogin(). */
-    static void start() {
+    static ActivityController<AppActivity> start() {
         // The device creates the manifest's content providers at start; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
-        CocosSide.launch();
+        ActivityController<AppActivity> app = CocosSide.launch();
         CocosSide.boot();
         AppActivity.switchToLogin();
         CocosSide.await(() -> CocosSide.shown() instanceof LoginFragment);
+        return app;
     }
 
     /** Taps the mobile (or email) row of the login screen and dismisses the device's hint picker, as a user who types it. */
