@@ -63,8 +63,9 @@ public class OtpRegistrationTest {
         LoginSteps.type(R.id.password, "secret12");
         LoginSteps.type(R.id.rePassword, "secret13");
         LoginSteps.click(R.id.linearLayoutRegister);
-        CocosSide.await(() -> LoginSteps.text(R.id.errorRePassword).equals("Password Mismatch"));
-        assertEquals("", LoginSteps.text(R.id.errorPassword));
+        // The view model posts each error from its worker thread: wait for both.
+        CocosSide.await(() -> LoginSteps.text(R.id.errorRePassword).equals("Password Mismatch")
+                && LoginSteps.text(R.id.errorPassword).isEmpty());
 
         LoginSteps.click(R.id.linearLayoutSkip);
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
