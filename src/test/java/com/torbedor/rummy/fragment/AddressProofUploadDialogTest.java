@@ -1,0 +1,77 @@
+package com.torbedor.rummy.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.torbedor.rummy.LobbyActivity_;
+import com.torbedor.rummy.OldClient;
+import com.torbedor.rummy.R;
+
+import org.cocos2dx.javascript.CocosSide;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import quagga.com.sdk.activity.ConsentActivity;
+import standin.WebServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressProofUploadDialogTest {
+
+    @Test
+    public void aadhaarNumberIsCheckedThenVerifiedThroughTheConsentScreenAndTheAddressIsVerified() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        AddressProofUploadDialog_ proof = AddressProofUploadDialog.newInstance(false);
+        // The dialog's switch for Aadhaar e-verification, which lists it as a document type.
+        proof.isAAdharEnable = true;
+        proof.show(lobby.getSupportFragmentManager(), "ADDRESS_PROOF");
+        CocosSide.await(() -> proof.getView() != null);
+        View view = proof.getView();
+
+        Spinner documents = view.findViewById(R.id.spinner_mainproof);
+        documents.setSelection(7);
+        CocosSide.await(() -> view.findViewById(R.id.rel_aadhar_proof_layout).getVisibility() == View.VISIBLE);
+        View verify = view.findViewById(R.id.btn_aadhar_verify);
+        assertFalse(verify.isEnabled());
+        ((EditText) view.findViewById(R.id.edt_aadhar_number)).setText("123412341234");
+        CocosSide.await(verify::isEnabled);
+
+        verify.performClick();
+        CocosSide.await(() -> shadowOf(lobby).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult consent = shadowOf(lobby).getNextStartedActivityForResult();
+        assertEquals(ConsentActivity.class.getName(), consent.intent.getComponent().getClassName());
+        assertEquals("OTP_EKYC", consent.intent.getStringExtra("key_request_type"));
+
+        // The SDK stand-in's consent screen answers with its error, which the dialog shows.
+        ConsentActivity sdk = Robolectric.buildActivity(ConsentActivity.class, consent.intent).setup().get();
+        shadowOf(lobby).receiveResult(consent.intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        CocosSide.await(() -> lobby.getSupportFragmentManager().findFragmentByTag("ERROR_DIALOG") != null);
+        DialogFragment error = (DialogFragment) lobby.getSupportFragmentManager().findFragmentByTag("ERROR_DIALOG");
+        assertEquals("Aadhaar eKYC is not available in this build.", ((TextView) error.getView().findViewById(R.id.txt_dialog_message)).getText().toString());
+        error.dismiss();
+
+        // Tried again, a completed eKYC, as the SDK hands it back, is sent to the server, which verifies the address.
+        verify.performClick();
+        CocosSide.await(() -> shadowOf(lobby).peekNextStartedActivityForResult() != null);
+        consent = shadowOf(lobby).getNextStartedActivityForResult();
+        Intent completed = new Intent().putExtra("key_request_type", "OTP_EKYC").putExtra("ActivityResult", "{\"status\":\"success\"}");
+        shadowOf(lobby).receiveResult(consent.intent, Activity.RESULT_OK, completed);
+        CocosSide.await(() -> proof.getDialog() == null);
+        assertEquals("VERIFIED", WebServer.player(OldClient.MOBILE).addressVerified);
+        assertEquals("Your Aadhaar has been verified.", ShadowToast.getTextOfLatestToast());
+    }
+}
