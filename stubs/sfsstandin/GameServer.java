@@ -422,7 +422,7 @@ public final class GameServer {
                 SFSObject entry = new SFSObject();
                 entry.putInt("RoomId", room.getId());
                 entry.putUtfString("cashOrPromo", room.getVariable("cashOrPromo").getStringValue());
-                entry.putUtfString("amt", String.valueOf(requiredAmount(table)));
+                entry.putUtfString("amt", isPointGame(table) ? String.valueOf(requiredAmount(table)) : String.valueOf((int) requiredAmount(table)));
                 entry.putUtfString("gameType", room.getVariable("gameType").getStringValue());
                 entry.putInt("maxPlayers", room.getVariable("maxPlayers").getIntValue());
                 entry.putUtfString("numOfCard", room.getVariable("numOfCard").getStringValue());

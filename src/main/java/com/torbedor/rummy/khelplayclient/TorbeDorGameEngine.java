@@ -1312,7 +1312,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                 model.setGameType(room.getVariable("gameType").getStringValue());
                 // Point games store betAmt as a double, for example "0.5". Other games store
                 // entryFee as an int, for example "100".
-                model.setAmt(String.valueOf(model.getGameType().contains("Point") ? room.getVariable("betAmt").getDoubleValue() : room.getVariable("entryFee").getIntValue()));
+                model.setAmt(model.getGameType().contains("Point") ? String.valueOf(room.getVariable("betAmt").getDoubleValue()) : String.valueOf(room.getVariable("entryFee").getIntValue()));
                 model.setMaxPlayers(room.getVariable("maxPlayers").getIntValue());
                 model.setNumOfCard(room.getVariable("numOfCard").getStringValue());
                 myTables.put(room.getId(), model);

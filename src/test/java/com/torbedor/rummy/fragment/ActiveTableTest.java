@@ -55,7 +55,7 @@ public class ActiveTableTest {
         CocosSide.await(() -> activeTables.getView() != null && activeTables.getView().findViewById(R.id.table_details_1).getVisibility() == View.VISIBLE);
         View row = activeTables.getView().findViewById(R.id.table_details_1);
         assertEquals("Pool 101", text(row, R.id.game_type_1));
-        assertEquals("₹ 10.0", text(row, R.id.table_amount_1));
+        assertEquals("₹ 10", text(row, R.id.table_amount_1));
         assertEquals("13 Cards", text(row, R.id.no_of_cards_1));
         assertEquals(View.GONE, activeTables.getView().findViewById(R.id.table_details_2).getVisibility());
 

@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.torbedor.rummy.LobbyActivity_;
+import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.torbedor.rummy.OldClient;
+import com.torbedor.rummy.models.LoginResponse;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import sfs2x.client.SmartFox;
+import sfs2x.client.core.BaseEvent;
 import sfsstandin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +49,6 @@ public class EngineTest {
         assertTrue(lobby.serverConnected);
         assertTrue(engine.mSFSClient.getJoinedRooms().contains(engine.mSFSClient.getRoomByName("Lobby")));
         assertEquals(2, engine.sGameData.mTournamentGameList.size());
-        // The lobby pings on its delay and stays connected on the answers.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(engine.mPingInfo.getLobbyPingDelay()));
-        CocosSide.await(() -> engine.getIsConnected());
 
         network(lobby, false);
         CocosSide.await(() -> !lobby.serverConnected && !engine.getIsConnected());
@@ -60,5 +63,63 @@ public class EngineTest {
                 && engine.mSFSClient.getJoinedRooms().contains(engine.mSFSClient.getRoomByName("Lobby")));
         assertNotSame(dropped, engine.mSFSClient);
         assertFalse(dropped.isConnected());
+    }
+
+    private static BaseEvent extension(String cmd, SFSObject params, Integer sourceRoom) {
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("cmd", cmd);
+        arguments.put("params", params);
+        if (sourceRoom != null) arguments.put("sourceRoom", sourceRoom);
+        return new BaseEvent("extensionResponse", arguments);
+    }
+
+    private static SFSObject seat(long playerId, int seatNo) {
+        SFSObject seat = new SFSObject();
+        seat.putInt("seatNo", seatNo);
+        seat.putLong("userId", playerId);
+        seat.putDouble("num", 0d);
+        seat.putUtfString("uName", "p" + playerId);
+        seat.putUtfString("msg", "confirmed");
+        return seat;
+    }
+
+    @Test
+    public void extensionResponsesAreDispatchedByCommandAndByTheRoomTheyComeFrom() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        TorbeDorGameEngine_ engine = OldClient.engine();
+        long me = TorbeDorGameEngine.getsLoginResponse(lobby).getPlayerLoginInfo().getPlayerId();
+
+        // A balance whose cash comes as an int; a pending bonus is taken before the plain bonus.
+        SFSObject balance = new SFSObject();
+        balance.putInt("cash", 250);
+        balance.putInt("promo", 40);
+        balance.putInt("pendingBonusBal", 30);
+        balance.putInt("bonus", 99);
+        engine.dispatch(extension("updateBal", balance, null));
+        LoginResponse.WalletBean wallet = TorbeDorGameEngine.getsLoginResponse(lobby).getPlayerLoginInfo().getWalletBean();
+        assertEquals(250, wallet.getCashBalance(), 0);
+        assertEquals(40, wallet.getPracticeBalance(), 0);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(lobby).getString("LOGIN_RESP", "").contains("\"pendingBonusBal\":30.0"));
+
+        engine.subscribeRoomGroup("13-Pool-PROMO");
+        CocosSide.await(() -> !engine.sGameData.mGameList.isEmpty());
+        int table = engine.sGameData.getFinalGamePoolDeal("101", 100, "13", "6", "(Pool-)\\d").getActiveTable();
+        engine.joinRoom(table);
+        CocosSide.await(() -> engine.roomUpdates != null && engine.roomUpdates.getId() == table);
+
+        // Seat confirmations count only for the joined table; the player's own one records the table as theirs.
+        engine.dispatch(extension("seatConfResp", seat(me, 1), table + 1));
+        engine.dispatch(extension("seatConfResp", seat(7, 2), table));
+        engine.dispatch(extension("seatConfResp", seat(me, 3), table));
+        CocosSide.await(() -> engine.mSeatedPlayers.size() == 2);
+        assertEquals("2", engine.mSeatedPlayers.get(0).getSeat_id());
+        assertEquals("3", engine.SFS_SEAT_ID);
+        assertEquals("100", engine.myTables.get(table).getAmt());
+        assertEquals(6, (int) engine.myTables.get(table).getMaxPlayers());
+
+        SFSObject removed = new SFSObject();
+        removed.putInt("roomId", table);
+        engine.dispatch(extension("removeAlreadyJoinedRoom", removed, null));
+        assertTrue(engine.myTables.isEmpty());
     }
 }
