@@ -4,7 +4,7 @@
  * hands it every request on the main thread and it answers with events computed from what it holds in memory:
  * players and their wallets, the lobby rooms, the game-selection rooms of each group "<cards>-<Point|Pool|Deal>-
  * <CASH|PROMO>" with the table room each one opens (group "gameRoom"), seats at those tables, and tournaments
- * (group "tournamentRoom") with their registrations.
+ * (group "tournamentRoom") with their registrations; a tournament's status changes only by setTournamentStatus.
  *
  * It answers connection, login (joining the "Lobby" room, which sends "roomInfo", and subscribing the
  * "tournamentRoom" group), group subscriptions, joins and leaves, public messages, pings, balances, the player's
@@ -537,6 +537,23 @@ public final class GameServer {
     }
 
     // ---- tournaments ----
+
+    /**
+     * The operator's switch of a tournament's status (the stand-in plays none, so none starts by itself): the room's
+     * status changes and every session of the tournament group is told (tournamentStatus).
+     */
+    public void setTournamentStatus(int tournamentId, String status) {
+        for (Tournament tournament : tournaments.values()) {
+            if (tournament.room.getVariable("tournamentId").getIntValue() != tournamentId) continue;
+            updateVariables(tournament.room, "status", status);
+            SFSObject out = new SFSObject();
+            out.putInt("tId", tournament.room.getId());
+            out.putUtfString("status", status);
+            for (Session session : sessions.values()) {
+                if (session.groups.contains(TOURNAMENT_GROUP)) ext(session, "tournamentStatus", out, findRoom(TOURNAMENT_LOBBY));
+            }
+        }
+    }
 
     private String ids(Session session, boolean running) {
         List<String> ids = new ArrayList<>();

@@ -373,6 +373,7 @@ public class TournamentInfoFragment extends Fragment implements View.OnClickList
                 // another page. changePage called before any click would find it null.
                 buttonText = btnJoinnedPlayers.getText().toString();
                 tournamentStruture(tournamentGameInfos,buttonText);
+                hancleClickOnJoinedButton();
                 return;
             case R.id.prizeInfoIcon:
                 LayoutInflater inflater = LayoutInflater.from(getActivity());

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,6 +19,7 @@ import com.torbedor.rummy.R;
 import com.torbedor.rummy.gameData.GameData;
 import com.torbedor.rummy.gameData.TournamentGameInfo;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
+import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
 
 import java.util.Collections;
 
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import sfsstandin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
@@ -109,5 +113,56 @@ public class TournamentTest {
         CocosSide.await(() -> tournaments.getAdapter().getCount() == 0);
         assertEquals(Collections.singletonList(String.valueOf(weekly)), GameData.myTournament);
         assertEquals(950, TorbeDorGameEngine.getsLoginResponse(lobby).getPlayerLoginInfo().getWalletBean().getCashBalance(), 0);
+    }
+
+    @Test
+    public void aRunningTournamentOfThePlayersShowsItsJoinedPlayersAndLevels() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
+        TorbeDorGameEngine_ engine = OldClient.engine();
+        int weekly = -1;
+        for (TournamentGameInfo tournament : engine.sGameData.mTournamentGameList) {
+            if (tournament.getTournamentId().equals("1002")) weekly = tournament.getmTableId();
+        }
+        engine.playerJoinRequest(weekly, "CASH");
+        CocosSide.await(() -> !GameData.myTournament.isEmpty());
+        GameServer.get().setTournamentStatus(1002, "running");
+        CocosSide.await(() -> !engine.alreadyJoinTournament.isEmpty());
+
+        TournamentSelectionFragment_ selection = TournamentSelectionFragment.newInstance(null);
+        lobby.getSupportFragmentManager().beginTransaction().add(android.R.id.content, selection, "TOURNAMNET_GAMES").addToBackStack(null).commit();
+        CocosSide.await(() -> selection.getView() != null);
+        GridView grid = selection.getView().findViewById(R.id.grid_tournaments);
+        shadowOf(grid).populateItems();
+        grid.getChildAt(3).findViewById(R.id.lobbyTournament).performClick();
+        CocosSide.await(() -> selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST") != null
+                && selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST").getView() != null);
+        Fragment listing = selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST");
+        ListView tournaments = populated(listing.getView().findViewById(R.id.list_tournaments));
+        assertEquals("running", text(tournaments.getChildAt(0), R.id.statusValue));
+        assertEquals(View.INVISIBLE, tournaments.getChildAt(0).findViewById(R.id.btn_join_game).getVisibility());
+
+        tournaments.performItemClick(tournaments.getChildAt(0), 0, 0);
+        CocosSide.await(() -> listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB") != null
+                && ((Fragment) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB")).getChildFragmentManager().findFragmentByTag("Details_Fragment") != null);
+        TournamentTabFragment_ tabs = (TournamentTabFragment_) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB");
+        Fragment details = tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment");
+        assertEquals("Take Seat", text(details.getView(), R.id.btn_join_game));
+        details.getView().findViewById(R.id.btn_joined_players).performClick();
+        CocosSide.await(() -> details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS") != null
+                && populated(details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS").getView().findViewById(R.id.list_tables)).getChildCount() == 1);
+        DialogFragment players = (DialogFragment) details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS");
+        assertEquals("player1001", text(((ListView) players.getView().findViewById(R.id.list_tables)).getChildAt(0), R.id.total_players));
+        players.dismiss();
+
+        tabs.getView().findViewById(R.id.tournament_progress).performClick();
+        CocosSide.await(() -> tabs.getChildFragmentManager().findFragmentByTag("Progress_Fragment") != null
+                && tabs.getChildFragmentManager().findFragmentByTag("Progress_Fragment").getView() != null);
+        View progress = tabs.getChildFragmentManager().findFragmentByTag("Progress_Fragment").getView();
+        ListView levels = populated(progress.findViewById(R.id.list_level_status));
+        assertEquals(3, levels.getChildCount());
+        assertEquals("Level 1", text(levels.getChildAt(0), R.id.registrationCloses));
+        levels.performItemClick(levels.getChildAt(0), 0, 0);
+        CocosSide.await(() -> text(progress, R.id.progress_error).equals("Level 1 has not started yet."));
     }
 }
