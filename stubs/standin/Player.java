@@ -53,6 +53,8 @@ public class Player {
     public transient Map<String, String> newCurrentAddress;
     /** Uploaded KYC documents: docType to the file's bytes ("SELFIE", "PAN_CARD", "AADHAR_CARD", ...). */
     public transient Map<String, byte[]> documents = new LinkedHashMap<>();
+    /** Whether the back end verifies this player's KYC documents itself (eKYC); if not, they are reviewed by hand. */
+    public transient boolean eKycEnabled = true;
     /** The mobile number and email the player last asked a profile verification code for. */
     public transient String pendingMobile;
     public transient String pendingEmail;

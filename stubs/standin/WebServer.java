@@ -614,7 +614,7 @@ public final class WebServer {
         config.addProperty("idProofEnabled", true);
         config.addProperty("faceCompare", false);
         JsonObject details = new JsonObject();
-        details.addProperty("isPlayerEKycEnabled", true);
+        details.addProperty("isPlayerEKycEnabled", p.eKycEnabled);
         details.addProperty("documentsUploaded", addressDocType(p) != null || p.documents.containsKey("PAN_CARD"));
         details.addProperty("selfieUploaded", p.documents.containsKey("SELFIE"));
         details.addProperty("retakeSelfie", false);

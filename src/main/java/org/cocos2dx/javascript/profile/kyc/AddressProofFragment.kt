@@ -42,6 +42,7 @@ class AddressProofFragment : KYCBaseFragment() {
         // handleOnSuccessAddressDocUpload reads this lateinit field.
         kycConfigResponse =
             requireArguments().getSerializable("KYC_CONFIG") as KYCConfigResponse
+        kycViewModel.setDocumentTypes(kycConfigResponse.documentSelection)
         kycViewModel.addressProofResponse.observe(viewLifecycleOwner) { response ->
             kycViewModel.mLoading.value = false
             // This flushes the mLoading change into the bound views now, rather than on the next

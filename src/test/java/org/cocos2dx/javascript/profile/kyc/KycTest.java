@@ -31,17 +31,29 @@ import org.cocos2dx.javascript.LoggedInLobby;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
+import org.cocos2dx.javascript.webapi.model.response.KYCConfigResponse;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Player;
 import standin.WebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
+
+    /**
+     * Each test is a new run of the app with its own files directory, but FileProvider keeps the paths it resolved in a
+     * static cache that outlives the test in the same sandbox: it is emptied, as a new process would have it.
+     */
+    @Before
+    public void newProcessFileProvider() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
 
     private static <T extends android.view.View> T view(Fragment fragment, int id) {
         return fragment.requireView().findViewById(id);
@@ -104,18 +116,26 @@ public class KycTest {
         return player;
     }
 
+    /** Opens My profile from the drawer; the code prompts for KYC once a run: that prompt is closed. */
     static ProfileFragment openProfile() {
         LoggedInLobby.tapDrawer("text_my_profile");
         CocosSide.await(() -> CocosSide.shown() instanceof ProfileFragment && CocosSide.shown().getView() != null
                 && "Ann".contentEquals(((TextView) view(CocosSide.shown(), R.id.first_name)).getText()));
-        return (ProfileFragment) CocosSide.shown();
+        ProfileFragment profile = (ProfileFragment) CocosSide.shown();
+        CocosSide.await(() -> true);
+        if (dialog(R.string.title_alert) != null) tapInDialog(R.string.title_alert, R.id.closeKycMessage);
+        return profile;
+    }
+
+    static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) if (item.equals(spinner.getItemAtPosition(i))) spinner.setSelection(i);
+        CocosSide.await(() -> item.equals(spinner.getSelectedItem()));
     }
 
     @Test
     public void kycFromTheProfileThroughSelfiePanAndAddressProofEndsVerified() throws IOException {
         Player player = kycReadyPlayer();
         ProfileFragment profile = openProfile();
-        tapInDialog(R.string.title_alert, R.id.closeKycMessage);
         CocosSide.await(() -> view(profile, R.id.verify_kyc).isEnabled());
         tap(profile, R.id.verify_kyc);
         CocosSide.await(() -> CocosSide.shown() instanceof SelfieFragment);
@@ -131,10 +151,7 @@ public class KycTest {
         cameraTakesPicture();
         CocosSide.await(() -> "UPLOADED".equals(player.taxationIdVerified));
 
-        Spinner types = view(docs, R.id.state_spinner);
-        types.setSelection(1);
-        CocosSide.await(() -> true);
-        assertEquals("Aadhar Card", types.getSelectedItem());
+        select(view(docs, R.id.state_spinner), "Aadhar Card");
         tap(docs, R.id.btnBrowseAddressProofDocFront);
         galleryPicks("front.jpg");
         tap(docs, R.id.btnBrowseAddressProofDocBack);
@@ -147,5 +164,114 @@ public class KycTest {
         assertEquals("VERIFIED", player.kycStatus);
         CocosSide.await(() -> "VERIFIED".equals(Preferences.getLoginData().getPlayerLoginInfo().getKycStatus()));
         CocosSide.await(() -> docs.getView() == null);
+    }
+
+    /** Opens the KYC screens from the profile and skips the selfie, as the user can when no face compare is asked. */
+    static Fragment documentsScreen(ProfileFragment profile) {
+        tap(profile, R.id.verify_kyc);
+        CocosSide.await(() -> CocosSide.shown() instanceof SelfieFragment && CocosSide.shown().getView() != null);
+        tap(CocosSide.shown(), R.id.buttonSkipSelfie);
+        CocosSide.await(() -> CocosSide.shown() instanceof UploadEkycDocumentsFragment && CocosSide.shown().getView() != null);
+        return CocosSide.shown();
+    }
+
+    @Test
+    public void kycIsOfferedOnlyWhenTheProfileIsCompleteAndSubmitWaitsForTheDocumentsManualReviewBranch() throws IOException {
+        Player player = kycReadyPlayer();
+        player.emailVerified = "N";
+        player.eKycEnabled = false;
+        ProfileFragment profile = openProfile();
+        assertFalse(view(profile, R.id.verify_kyc).isEnabled());
+        assertEquals(AppActivity.sActivity.getString(R.string.kyc_disable_info), ((TextView) view(profile, R.id.kycInfo)).getText().toString());
+
+        // The email is verified meanwhile: back in the app, the profile reloads and offers KYC.
+        player.emailVerified = "Y";
+        LoggedInLobby.app.pause().stop().start().resume();
+        CocosSide.await(() -> view(profile, R.id.verify_kyc).isEnabled());
+        if (dialog(R.string.title_alert) != null) tapInDialog(R.string.title_alert, R.id.closeKycMessage);
+        Fragment docs = documentsScreen(profile);
+        android.view.View submit = view(docs, R.id.buttonAddressProofUpload);
+        String invalid = AppActivity.sActivity.getString(R.string.invalid_file_msg);
+
+        // Only JPG and PNG files are taken.
+        tap(docs, R.id.ivTaxationUpload);
+        galleryPicks("pan.pdf");
+        CocosSide.await(() -> invalid.contentEquals(((TextView) view(docs, R.id.tvMessageKYC)).getText()));
+        assertFalse(player.documents.containsKey("PAN_CARD"));
+        tap(docs, R.id.ivTaxationUpload);
+        galleryPicks("pan.jpg");
+        CocosSide.await(() -> "UPLOADED".equals(player.taxationIdVerified));
+        assertFalse(submit.isEnabled());
+
+        // A passport has one side: no single-document box. An Aadhar card has two, unless the box is ticked.
+        Spinner types = view(docs, R.id.state_spinner);
+        select(types, "Passport");
+        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() != android.view.View.VISIBLE);
+        select(types, "Aadhar Card");
+        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() == android.view.View.VISIBLE);
+        tap(docs, R.id.btnBrowseAddressProofDocFront);
+        galleryPicks("front.jpg");
+        assertFalse(submit.isEnabled());
+        assertFalse(player.documents.containsKey("AADHAR_CARD"));
+        tap(docs, R.id.cbBackImage);
+        CocosSide.await(() -> player.documents.containsKey("AADHAR_CARD") && submit.isEnabled());
+        assertFalse(player.documents.containsKey("AADHAR_CARD_BACKSIDE"));
+
+        // This player's documents are reviewed by hand: the screen says so and closes, nothing is verified yet.
+        tap(docs, R.id.buttonAddressProofUpload);
+        CocosSide.await(() -> dialog(R.string.title_alert) != null);
+        assertEquals(AppActivity.sActivity.getString(R.string.msg_for_manual_kyc),
+                ((TextView) dialog(R.string.title_alert).findViewById(R.id.textViewKYCMessage)).getText().toString());
+        tapInDialog(R.string.title_alert, R.id.closeKycMessage);
+        CocosSide.await(() -> docs.getView() == null);
+        assertEquals("PENDING", player.kycStatus);
+    }
+
+    /** TaxationFragment and AddressProofFragment: nothing in the code opens them; hosted in AppActivity's content frame as their siblings are, with the config the profile fetched. */
+    static void host(Fragment fragment, String tag) {
+        AppActivity.sActivity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, tag).commit();
+        CocosSide.await(() -> fragment.getView() != null);
+    }
+
+    static KYCConfigResponse configFromTheProfile() {
+        ProfileFragment profile = openProfile();
+        CocosSide.await(() -> view(profile, R.id.verify_kyc).isEnabled());
+        tap(profile, R.id.verify_kyc);
+        CocosSide.await(() -> CocosSide.shown() instanceof SelfieFragment);
+        return (KYCConfigResponse) CocosSide.shown().requireArguments().getSerializable(SelfieFragment.KYC_CONFIG);
+    }
+
+    @Test
+    public void taxationScreenUploadsThePanAndVerifiesIt() throws IOException {
+        Player player = kycReadyPlayer();
+        Fragment taxation = TaxationFragment.Companion.newInstance(configFromTheProfile(), true);
+        host(taxation, "TaxationFragment");
+
+        tap(taxation, R.id.btnBrowseTaxationDoc);
+        galleryPicks("pan.png");
+        tapInDialog(R.string.title_alert, R.id.buttonVerifyKYCDialog);
+        CocosSide.await(() -> dialog(R.string.title_congrats) != null);
+        assertEquals("VERIFIED", player.taxationIdVerified);
+        CocosSide.await(() -> "VERIFIED".equals(Preferences.getLoginData().getPlayerLoginInfo().getTaxationIdVerified()));
+    }
+
+    @Test
+    public void addressProofScreenUploadsBothSidesAndVerifiesThem() throws IOException {
+        Player player = kycReadyPlayer();
+        Fragment address = AddressProofFragment.Companion.newInstance(configFromTheProfile());
+        host(address, "AddressProofFragment");
+
+        select(view(address, R.id.state_spinner), "Aadhar Card");
+        tap(address, R.id.btnBrowseAddressProofDocFront);
+        galleryPicks("front.jpg");
+        tap(address, R.id.btnBrowseAddressProofDocBack);
+        galleryPicks("back.jpg");
+        tapInDialog(R.string.title_alert, R.id.buttonVerifyKYCDialog);
+        CocosSide.await(() -> dialog(R.string.title_congrats) != null);
+        assertTrue(player.documents.containsKey("AADHAR_CARD") && player.documents.containsKey("AADHAR_CARD_BACKSIDE"));
+        assertEquals("VERIFIED", player.addressVerified);
+        CocosSide.await(() -> "VERIFIED".equals(Preferences.getLoginData().getPlayerLoginInfo().getAddressVerified()));
+        tapInDialog(R.string.title_congrats, R.id.closeKycMessage);
+        CocosSide.await(() -> address.getView() == null);
     }
 }
