@@ -32,28 +32,17 @@ import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.javascript.webapi.model.response.KYCConfigResponse;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.Player;
 import standin.WebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
-
-    /**
-     * Each test is a new run of the app with its own files directory, but FileProvider keeps the paths it resolved in a
-     * static cache that outlives the test in the same sandbox: it is emptied, as a new process would have it.
-     */
-    @Before
-    public void newProcessFileProvider() {
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
 
     private static <T extends android.view.View> T view(Fragment fragment, int id) {
         return fragment.requireView().findViewById(id);
