@@ -66,8 +66,8 @@ public final class LoggedInLobby {
                 if (key.equals(((DrawerItem) adapter.getChild(g, c)).getText())) {
                     int group = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g));
                     list.setSelection(group);
-                    CocosSide.await(() -> list.getFirstVisiblePosition() == group);
-                    list.performItemClick(list.getChildAt(0), group, adapter.getGroupId(g));
+                    CocosSide.await(() -> list.getFirstVisiblePosition() <= group && group <= list.getLastVisiblePosition());
+                    list.performItemClick(list.getChildAt(group - list.getFirstVisiblePosition()), group, adapter.getGroupId(g));
                     int child = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
                     list.setSelection(child);
                     CocosSide.await(() -> entry(list, text) != null);
