@@ -1,9 +1,6 @@
 package org.cocos2dx.javascript.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -67,10 +64,17 @@ public class ProfileTest {
                 && WebServer.player(((TextView) view(profile(), R.id.mobile_number)).getText().toString()) != null);
     }
 
-    /** The error line under a field (the text view beside its input layout). */
-    private static String errorUnder(int containerId) {
+    /** The error line of a field: the text view at this place in the field's container. */
+    private static String errorIn(int containerId, int index) {
         ViewGroup container = view(profile(), containerId);
-        return ((TextView) container.getChildAt(1)).getText().toString();
+        return ((TextView) container.getChildAt(index)).getText().toString();
+    }
+
+    /** The date of birth's error line, the view after its row. */
+    private static String dobError() {
+        View row = view(profile(), R.id.l3);
+        ViewGroup parent = (ViewGroup) row.getParent();
+        return ((TextView) parent.getChildAt(parent.indexOfChild(row) + 1)).getText().toString();
     }
 
     private static void pickState(String state) {
@@ -141,8 +145,10 @@ public class ProfileTest {
         // Nothing filled in: every required field says so, the gender as a toast, and nothing is sent.
         type(R.id.mobile_number, "");
         tap(profile(), R.id.update_profile);
-        assertEquals(empty, errorUnder(R.id.l1));
-        assertEquals(empty, errorUnder(R.id.l2));
+        assertEquals(empty, errorIn(R.id.l1, 1));
+        assertEquals(empty, errorIn(R.id.l2, 1));
+        assertEquals(empty, dobError());
+        assertEquals(empty, errorIn(R.id.l7, 2));
         assertEquals("Please enter your gender", ShadowToast.getTextOfLatestToast());
         assertEquals(AppActivity.sActivity.getString(R.string.error_mobile_blank), text(profile(), R.id.mboundView47));
 
@@ -151,8 +157,8 @@ public class ProfileTest {
         type(R.id.last_name, "L");
         type(R.id.mobile_number, "987654321");
         tap(profile(), R.id.update_profile);
-        assertEquals(AppActivity.sActivity.getString(R.string.error_firstname_minmax), errorUnder(R.id.l1));
-        assertEquals(AppActivity.sActivity.getString(R.string.error_lastname_minmax), errorUnder(R.id.l2));
+        assertEquals(AppActivity.sActivity.getString(R.string.error_firstname_minmax), errorIn(R.id.l1, 1));
+        assertEquals(AppActivity.sActivity.getString(R.string.error_lastname_minmax), errorIn(R.id.l2, 1));
         assertEquals(AppActivity.sActivity.getString(R.string.error_mobile_invalid), text(profile(), R.id.mboundView47));
         assertEquals("", player.firstName);
 

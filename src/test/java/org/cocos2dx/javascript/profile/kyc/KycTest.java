@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.torbedor.rummy.R;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -39,12 +41,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Player;
-import standin.WebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
 
-    private static <T extends android.view.View> T view(Fragment fragment, int id) {
+    private static <T extends View> T view(Fragment fragment, int id) {
         return fragment.requireView().findViewById(id);
     }
 
@@ -74,7 +75,7 @@ public class KycTest {
     static void galleryPicks(String name) throws IOException {
         ShadowActivity.IntentForResult started = shadowOf(AppActivity.sActivity).getNextStartedActivityForResult();
         File file = new File(AppActivity.sActivity.getFilesDir(), name);
-        picture(new java.io.FileOutputStream(file));
+        picture(new FileOutputStream(file));
         Uri uri = FileProvider.getUriForFile(AppActivity.sActivity, "com.torbedor.rummy.provider", file);
         shadowOf(AppActivity.sActivity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
         CocosSide.await(() -> true);
@@ -179,7 +180,7 @@ public class KycTest {
         CocosSide.await(() -> view(profile, R.id.verify_kyc).isEnabled());
         if (dialog(R.string.title_alert) != null) tapInDialog(R.string.title_alert, R.id.closeKycMessage);
         Fragment docs = documentsScreen(profile);
-        android.view.View submit = view(docs, R.id.buttonAddressProofUpload);
+        View submit = view(docs, R.id.buttonAddressProofUpload);
         String invalid = AppActivity.sActivity.getString(R.string.invalid_file_msg);
 
         // Only JPG and PNG files are taken.
@@ -195,9 +196,9 @@ public class KycTest {
         // A passport has one side: no single-document box. An Aadhar card has two, unless the box is ticked.
         Spinner types = view(docs, R.id.state_spinner);
         select(types, "Passport");
-        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() != android.view.View.VISIBLE);
+        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() != View.VISIBLE);
         select(types, "Aadhar Card");
-        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() == android.view.View.VISIBLE);
+        CocosSide.await(() -> view(docs, R.id.cbBackImage).getVisibility() == View.VISIBLE);
         tap(docs, R.id.btnBrowseAddressProofDocFront);
         galleryPicks("front.jpg");
         assertFalse(submit.isEnabled());
