@@ -98,6 +98,7 @@ public final class WebServer {
     private static int nextId;
     private static String latestVersion;
     private static boolean mandatoryUpdate;
+    private static boolean useDeviceLocation;
 
     static {
         String[] states = {
@@ -164,6 +165,7 @@ public final class WebServer {
         nextId = 1001;
         latestVersion = com.torbedor.rummy.BuildConfig.VERSION_NAME;
         mandatoryUpdate = false;
+        useDeviceLocation = false;
     }
 
     /** Registers a player as the registration call does; mobileNo or emailId may be null. */
@@ -192,6 +194,11 @@ public final class WebServer {
 
     public static synchronized void setMandatoryUpdate(boolean mandatory) {
         mandatoryUpdate = mandatory;
+    }
+
+    /** Whether the version answer asks the app to take the state from the device's location (for add cash). */
+    public static synchronized void setUseDeviceLocation(boolean use) {
+        useDeviceLocation = use;
     }
 
     /** The bug reports received: their form fields, and "file" with the attached file's name. */
@@ -445,7 +452,8 @@ public final class WebServer {
                 if (pan) p.taxationIdVerified = p.ageVerified = "VERIFIED";
                 p.kycStatus = "VERIFIED".equals(p.addressVerified) && "VERIFIED".equals(p.taxationIdVerified) ? "VERIFIED" : "PENDING";
                 return ok("Your documents have been verified.");
-            default: // isDepositProcess: the amount asked for is allowed
+            default: // isDepositProcess: the amount asked for is allowed once the profile has a name and a state
+                if (p.firstName.isEmpty() || p.state.isEmpty()) return error(1, "Please complete your profile to add cash.");
                 JsonObject deposit = ok("");
                 deposit.addProperty("amount", req.getAsJsonObject("depositRequestEntity").get("amount").getAsFloat());
                 return deposit;
@@ -456,7 +464,7 @@ public final class WebServer {
         String token = str(req, "playerToken");
         Player p = session(token, null);
         JsonObject app = ok("");
-        app.addProperty("useDeviceLocation", false);
+        app.addProperty("useDeviceLocation", useDeviceLocation);
         app.addProperty("playerLoggedIn", p != null);
         if (p != null) app.add("loginData", loginData(p, token, false, ""));
         JsonObject engine = new JsonObject();

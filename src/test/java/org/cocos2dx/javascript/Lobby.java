@@ -53,6 +53,17 @@ public final class Lobby {
         return player;
     }
 
+    /** The script side's version call again (the app's next start): its answer brings the server's login data. */
+    public static void reboot() {
+        org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.clearScripts();
+        CocosSide.boot();
+        try {
+            KPRApp.diskIO().submit(() -> {}).get(); // the login data is written on the disk thread
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The login screen's password login request for the registered player; its answer stored as the login screen stores it. */
     public static void logIn() {
         LoginWithPasswordFragmentViewModel login =
@@ -113,7 +124,7 @@ public final class Lobby {
     /** A tap on one of the shown dialog's buttons. */
     public static void tapDialog(int id) {
         dialog().findViewById(id).performClick();
-        frames();
+        CocosSide.await(() -> true);
     }
 
     /** A tap on a child row (the row handles it itself). */

@@ -195,7 +195,9 @@ public class AppActivity extends KprActivity implements CTInboxListener {
 		Observer<Boolean> updateProfileObserver = shouldShow -> {
 			if(shouldShow){
 				sActivity.showProfileFragment();
-				ProfileViewModel profileViewModel = new ViewModelProvider(sActivity,
+				// The shown ProfileFragment's own view model is the one that reports the saved profile.
+				getSupportFragmentManager().executePendingTransactions();
+				ProfileViewModel profileViewModel = new ViewModelProvider(getSupportFragmentManager().findFragmentByTag("ProfileFragment"),
 						new ProfileViewModel.Factory(sActivity.getApplication(), mFragmentProvider, null))
 						.get(ProfileViewModel.class);
 
