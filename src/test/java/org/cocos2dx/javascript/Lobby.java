@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.cocos2dx.javascript.webapi.ApiResponse;
 import org.cocos2dx.javascript.webapi.ApiSuccessResponse;
 import org.cocos2dx.javascript.webapi.model.response.LoginData;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Player;
 import standin.WebServer;
@@ -38,12 +40,27 @@ import standin.WebServer;
 public final class Lobby {
     public static final String MOBILE = "9876543210", PASSWORD = "secret123";
 
+    /** The running app, when enter(Intent) started it. */
+    public static ActivityController<AppActivity> app;
+
     private Lobby() {}
 
     public static Player enter() {
+        return enter(null);
+    }
+
+    /** As enter(), the app started by this intent instead of the launcher's (null: the launcher's). */
+    public static Player enter(Intent start) {
         // The device creates the manifest's content providers at start; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
-        CocosSide.launch();
+        if (start == null) {
+            CocosSide.launch();
+        } else {
+            WebServer.start();
+            WebServer.reset();
+            org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.clearScripts();
+            app = Robolectric.buildActivity(AppActivity.class, start).setup();
+        }
         Player player = WebServer.registerPlayer(MOBILE, null, PASSWORD);
         logIn();
         CocosSide.boot();

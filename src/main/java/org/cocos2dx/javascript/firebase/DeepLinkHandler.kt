@@ -75,7 +75,7 @@ class DeepLinkHandler(val activity: AppActivity) {
     }
 
     private fun openFeedback() {
-        ClickableItem.createHamburgerJsBridgeAction("Feedback").perform()
+        ClickableItem.createHamburgerJsBridgeAction("text_feedback").perform()
     }
 
     private fun showProfile() {
