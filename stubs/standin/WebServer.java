@@ -117,9 +117,9 @@ public final class WebServer {
     private WebServer() {
     }
 
-    /** Starts serving (once per JVM; a second call does nothing). Call it before the app builds an HTTP client. */
+    /** Starts serving (a second call does nothing while this copy of the class serves). Call it before the app builds an HTTP client. */
     public static synchronized void start() {
-        if (servers != null) return;
+        if (servers != null && System.getProperties().get(RUNNING) == servers) return; // not when another copy serves now
         try {
             Object other = System.getProperties().get(RUNNING);
             if (other instanceof HttpServer[]) for (HttpServer s : (HttpServer[]) other) s.stop(0);

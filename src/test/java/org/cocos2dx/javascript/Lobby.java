@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
@@ -40,7 +43,7 @@ import standin.WebServer;
 public final class Lobby {
     public static final String MOBILE = "9876543210", PASSWORD = "secret123";
 
-    /** The running app, when enter(Intent) started it. */
+    /** The running app. */
     public static ActivityController<AppActivity> app;
 
     private Lobby() {}
@@ -51,10 +54,11 @@ public final class Lobby {
 
     /** As enter(), the app started by this intent instead of the launcher's (null: the launcher's). */
     public static Player enter(Intent start) {
+        leave();
         // The device creates the manifest's content providers at start; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
         if (start == null) {
-            CocosSide.launch();
+            app = CocosSide.launch();
         } else {
             WebServer.start();
             WebServer.reset();
@@ -79,6 +83,20 @@ public final class Lobby {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Closes the running app's screens at a test's end, so that none of them acts on a late answer in the next test.
+     * The activity itself stays: CleverTap's static state (kept by the JVM, unlike a device's next start) follows it.
+     */
+    public static void leave() {
+        if (app != null) {
+            FragmentManager fragments = app.get().getSupportFragmentManager();
+            FragmentTransaction close = fragments.beginTransaction();
+            for (Fragment fragment : fragments.getFragments()) close.remove(fragment);
+            close.commitNowAllowingStateLoss();
+        }
+        app = null;
     }
 
     /** The login screen's password login request for the registered player; its answer stored as the login screen stores it. */

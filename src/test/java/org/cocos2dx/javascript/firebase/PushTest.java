@@ -18,6 +18,7 @@ import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.KPRApp;
 import org.cocos2dx.javascript.Lobby;
 import org.cocos2dx.javascript.local.data.Preferences;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The declared FCM service (lobby.md §2.5), handed tokens and messages as the device delivers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     /** The declared MESSAGING_EVENT service, created as the system creates it. */
     private static CommonPushNotificationService service() {

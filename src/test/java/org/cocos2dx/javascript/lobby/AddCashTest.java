@@ -20,6 +20,7 @@ import org.cocos2dx.javascript.addcash.AddCashWebViewFragment;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import standin.WebServer;
 @Config(shadows = {DeviceLocation.Services.class, DeviceLocation.Places.class},
         instrumentedPackages = "com.google.android.gms.location")
 public class AddCashTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     private static AddCashWebViewFragment addCash() {
         return (AddCashWebViewFragment) AppActivity.sActivity.getSupportFragmentManager().findFragmentByTag("AddCashWebViewFragment");

@@ -24,6 +24,7 @@ import org.cocos2dx.javascript.lobby.WebViewFragment;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The script side's calls of AppActivity's static methods (lobby.md §2.1) and the back press. */
 @RunWith(RobolectricTestRunner.class)
 public class CocosCallsTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     private static String webPage() {
         WebView web = CocosSide.shown().requireView().findViewById(R.id.web_view);
@@ -139,7 +145,7 @@ public class CocosCallsTest {
     @Test
     public void backPressGoesToTheScriptSideWhichHasItHandledByTheDrawerTheTopScreenOrTheExitDialog() {
         // Before the welcome: the activity's own back.
-        CocosSide.launch();
+        Lobby.app = CocosSide.launch();
         CocosSide.boot();
         AppActivity.sActivity.onBackPressed();
         assertEquals("Global.currentNode.onBackPressed()", CocosSide.script("Global.currentNode.onBackPressed"));

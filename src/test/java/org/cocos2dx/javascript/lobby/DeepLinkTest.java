@@ -16,6 +16,7 @@ import org.cocos2dx.javascript.addcash.AddCashWebViewFragment;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Deep links torbedor://kheldeeplink/... (lobby.md §2.4): in the start intent and in later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
     private static final String LINK = "torbedor://kheldeeplink/app/";
 
     private static Intent view(String link) {

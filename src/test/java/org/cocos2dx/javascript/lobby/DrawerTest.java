@@ -28,6 +28,7 @@ import org.cocos2dx.javascript.nickname.ChangeNickNameFragment;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import standin.Player;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DrawerTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     private static DrawerLayout drawerLayout() {
         return (DrawerLayout) Lobby.drawer().getParent();

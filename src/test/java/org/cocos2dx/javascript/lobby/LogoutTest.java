@@ -12,6 +12,7 @@ import org.cocos2dx.javascript.Lobby;
 import org.cocos2dx.javascript.login.LoginFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import standin.WebServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogoutTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     private static void logoutFromTheDrawer() {
         AppActivity.onClickLobbyMenuButton();

@@ -9,6 +9,7 @@ import org.cocos2dx.javascript.Lobby;
 import org.cocos2dx.javascript.profile.ProfileFragment;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import standin.WebServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class WithdrawalTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     private static void withdraw() {
         Cocos2dxJavascriptJavaBridge.clearScripts();

@@ -2,13 +2,16 @@ package org.cocos2dx.javascript.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import com.clevertap.android.sdk.inbox.CTInboxActivity;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.Lobby;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +20,11 @@ import org.robolectric.shadows.ShadowLog;
 /** The CleverTap inbox and the script side's tracking calls, as far as the served SDKs run here (offline). */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTrackingTest {
+
+    @After
+    public void tearDown() {
+        Lobby.leave();
+    }
 
     /** The event or profile update CleverTap queued for its servers, as its log says. */
     private static boolean queued(String part) {
@@ -32,11 +40,9 @@ public class InboxTrackingTest {
         AppActivity.openAppInbox();
         CocosSide.await(() -> true);
         assertEquals("Global.newAppInboxArrivedCallback('0')", CocosSide.script("Global.newAppInboxArrivedCallback"));
-        Intent inbox;
-        do {
-            inbox = shadowOf(AppActivity.sActivity.getApplication()).getNextStartedActivity();
-        } while (!inbox.getComponent().getClassName().endsWith("CTInboxActivity"));
-        assertNotNull("declared", AppActivity.sActivity.getPackageManager().resolveActivity(inbox, 0));
+        // CleverTap starts its inbox screen (with its own context), which the manifest declares.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.msg.equals("Displaying Notification Inbox")));
+        assertNotNull(AppActivity.sActivity.getPackageManager().resolveActivity(new Intent(AppActivity.sActivity, CTInboxActivity.class), 0));
     }
 
     @Test

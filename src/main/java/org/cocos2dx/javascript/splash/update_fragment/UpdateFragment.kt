@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.torbedor.rummy.R
 import com.torbedor.rummy.databinding.LayoutUpdateFragmentBinding
 
+import org.cocos2dx.javascript.KPRApp
 import org.cocos2dx.javascript.local.data.Preferences
 import org.cocos2dx.javascript.splash.AppActivity
 
@@ -61,7 +62,9 @@ class UpdateFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The build on offer (url, mandatory, message) is the one in the version response that
-        // AppActivity stored before opening this screen.
+        // AppActivity stored before opening this screen. Preferences writes it on the disk thread
+        // from a task that queues the write again, so two turns of that thread let it land.
+        repeat(2) { KPRApp.diskIO().submit {}.get() }
         viewModel = ViewModelProvider(
             this,
             AppUpdateViewModel.Factory(requireActivity().application, Preferences.getAppData().buildDetails)

@@ -19,6 +19,7 @@ import java.util.zip.ZipFile;
 import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.Common;
 import org.cocos2dx.javascript.KPRApp;
+import org.cocos2dx.javascript.Lobby;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -39,6 +40,7 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
+        Lobby.leave();
         WebServer.setLatestVersion(null);
         WebServer.setMandatoryUpdate(false);
     }
@@ -58,7 +60,7 @@ public class UpdateTest {
 
     @Test
     public void optionalUpdateIsOfferedAgainOnlyADayAfterNotNow() {
-        CocosSide.launch();
+        Lobby.app = CocosSide.launch();
         WebServer.setLatestVersion("99.0.0");
         boot();
         assertTrue(updateShown());
@@ -93,7 +95,7 @@ public class UpdateTest {
 
     @Test
     public void updateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
-        ActivityController<AppActivity> app = CocosSide.launch();
+        ActivityController<AppActivity> app = Lobby.app = CocosSide.launch();
         WebServer.setLatestVersion("99.0.0");
         WebServer.setMandatoryUpdate(true);
         boot();
