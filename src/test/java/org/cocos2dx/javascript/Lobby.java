@@ -79,7 +79,8 @@ public final class Lobby {
         org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge.clearScripts();
         CocosSide.boot();
         try {
-            KPRApp.diskIO().submit(() -> {}).get(); // the login data is written on the disk thread
+            // The login data is written on the disk thread, by tasks that queue the write again (up to three deep).
+            for (int i = 0; i < 3; i++) KPRApp.diskIO().submit(() -> {}).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
