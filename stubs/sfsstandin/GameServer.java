@@ -4,12 +4,13 @@
  * hands it every request on the main thread and it answers with events computed from what it holds in memory:
  * players and their wallets, the lobby rooms, the game-selection rooms of each group "<cards>-<Point|Pool|Deal>-
  * <CASH|PROMO>" with the table room each one opens (group "gameRoom"), seats at those tables, and tournaments
- * (group "tournamentRoom") with their registrations; a tournament's status changes only by setTournamentStatus.
+ * (group "tournamentRoom") with their registrations; a tournament's status changes only by setTournamentStatus, and its
+ * results are the ones completeTournament records.
  *
  * It answers connection, login (joining the "Lobby" room, which sends "roomInfo", and subscribing the
  * "tournamentRoom" group), group subscriptions, joins and leaves, public messages, pings, balances, the player's
  * open tables, taking and leaving a seat, a table's score board, and the tournament lobby's requests. It deals no
- * cards: no game is played at its tables, and its tournaments stay open for registration.
+ * cards: no game is played at its tables, and its tournaments stay open for registration until the operator's calls.
  */
 package sfsstandin;
 
@@ -127,6 +128,8 @@ public final class GameServer {
         final int fee;
         final Map<Long, String> registered = new LinkedHashMap<>();
         final List<Long> waiting = new ArrayList<>();
+        /** Once completed: "rank,player,chips[,prize]" in rank order. */
+        final List<String> results = new ArrayList<>();
 
         Tournament(SFSRoom room, int fee) {
             this.room = room;
@@ -221,6 +224,11 @@ public final class GameServer {
         if (session == null) return;
         for (int roomId : new ArrayList<>(session.joined)) removeFromRoom(session, rooms.get(roomId), false);
         event(session, "connectionLost", "reason", "manual");
+    }
+
+    /** The link to the client goes dead: the server forgets its session and neither side is told. */
+    public void lose(SmartFox client) {
+        sessions.remove(client);
     }
 
     public void handle(SmartFox client, BaseRequest request) {
@@ -555,6 +563,40 @@ public final class GameServer {
         }
     }
 
+    /**
+     * The operator's record of a finished tournament (the stand-in plays none): the players' closing chips. The
+     * registered players are ranked by chips, the first three are paid the prizes and the tournament is completed.
+     */
+    public void completeTournament(int tournamentId, Map<Long, Integer> chips) {
+        for (Tournament tournament : tournaments.values()) {
+            if (tournament.room.getVariable("tournamentId").getIntValue() != tournamentId) continue;
+            List<Long> ranked = new ArrayList<>(tournament.registered.keySet());
+            ranked.sort((a, b) -> chips.getOrDefault(b, 0) - chips.getOrDefault(a, 0));
+            String[] prizes = prizes(tournament).split(";");
+            tournament.results.clear();
+            for (int rank = 1; rank <= ranked.size(); rank++) {
+                long playerId = ranked.get(rank - 1);
+                String result = rank + "," + tournament.registered.get(playerId) + "," + chips.getOrDefault(playerId, 0);
+                if (rank <= prizes.length) {
+                    String prize = prizes[rank - 1].split(",")[1];
+                    wallets.get(playerId).cash += Integer.parseInt(prize);
+                    result += "," + prize;
+                }
+                tournament.results.add(result);
+            }
+        }
+        setTournamentStatus(tournamentId, "completed");
+    }
+
+    /** Page pgNo (rCt records to a page) of the records, joined by the separator, and the number of pages. */
+    private static void page(List<String> records, ISFSObject in, String key, String separator, SFSObject out) {
+        int perPage = in.containsKey("rCt") ? in.getInt("rCt") : 10;
+        int page = in.containsKey("pgNo") ? in.getInt("pgNo") : 1;
+        int from = Math.min(records.size(), (page - 1) * perPage);
+        out.putUtfString(key, TextUtils.join(separator, records.subList(from, Math.min(records.size(), from + perPage))));
+        out.putInt("maxPage", Math.max(1, (records.size() + perPage - 1) / perPage));
+    }
+
     private String ids(Session session, boolean running) {
         List<String> ids = new ArrayList<>();
         for (Tournament tournament : tournaments.values()) {
@@ -680,20 +722,18 @@ public final class GameServer {
                 ext(session, "tournamentStructure", out, lobby);
                 break;
             case "winnersInfo":
+                // Before the tournament is completed there are no winners: only the prizes.
+                page(tournament.results, in, "winners", ";", out);
+                out.putUtfString("prizeStructure", prizes(tournament));
+                ext(session, action, out, lobby);
+                break;
             case "prizesInfo":
-                // No tournament is played here, so there are no winners yet: only the prizes.
-                if (action.equals("winnersInfo")) out.putUtfString("winners", "");
                 out.putUtfString("prizeStructure", prizes(tournament));
                 out.putInt("maxPage", 1);
                 ext(session, action, out, lobby);
                 break;
             case "joinedPlrInfo":
-                int perPage = in.containsKey("rCt") ? in.getInt("rCt") : 10;
-                int page = in.containsKey("pgNo") ? in.getInt("pgNo") : 1;
-                List<String> names = new ArrayList<>(tournament.registered.values());
-                int from = Math.min(names.size(), (page - 1) * perPage);
-                out.putUtfString("regPls", TextUtils.join(",", names.subList(from, Math.min(names.size(), from + perPage))));
-                out.putInt("maxPage", Math.max(1, (names.size() + perPage - 1) / perPage));
+                page(new ArrayList<>(tournament.registered.values()), in, "regPls", ",", out);
                 ext(session, "joinedPlrInfo", out, lobby);
                 break;
             case "progressInfo":

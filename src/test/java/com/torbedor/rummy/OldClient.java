@@ -2,6 +2,7 @@ package com.torbedor.rummy;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
 import com.torbedor.rummy.models.LoginResponse;
@@ -24,6 +25,9 @@ import org.cocos2dx.javascript.KPRApp;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import sfs2x.client.SmartFox;
+import sfs2x.client.requests.LoginRequest;
+import sfs2x.client.util.ConfigData;
 import sfsstandin.GameServer;
 import standin.Player;
 import standin.WebServer;
@@ -66,6 +70,17 @@ public final class OldClient {
         CocosSide.await(() -> engine().getIsConnected()
                 && Utils.getSharedPrefArray(KPRApp.getAppContext(), "SHARED_PREF_CONFIG_ROOM_GROUP_IDS") != null);
         return lobby;
+    }
+
+    /** Another player's client, logged in to the stand-in game server. */
+    public static SmartFox otherPlayer(String name, long playerId) {
+        SmartFox client = new SmartFox(false);
+        client.connect(new ConfigData());
+        SFSObject params = new SFSObject();
+        params.putLong("playerId", playerId);
+        client.send(new LoginRequest(name, "", GameServer.ZONE, params));
+        CocosSide.await(() -> client.getRoomByName("TournamentLobby") != null);
+        return client;
     }
 
     public static TorbeDorGameEngine_ engine() {

@@ -66,7 +66,7 @@ public final class Lobby {
             app = Robolectric.buildActivity(AppActivity.class, start).setup();
         }
         Player player = WebServer.registerPlayer(MOBILE, null, PASSWORD);
-        logIn();
+        logIn(MOBILE, PASSWORD);
         CocosSide.boot();
         AppActivity.welcomePlayer();
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null
@@ -100,11 +100,11 @@ public final class Lobby {
         app = null;
     }
 
-    /** The login screen's password login request for the registered player; its answer stored as the login screen stores it. */
-    public static void logIn() {
+    /** The login screen's password login request for a registered player; its answer stored as the login screen stores it. */
+    public static void logIn(String userName, String password) {
         LoginWithPasswordFragmentViewModel login =
                 new LoginWithPasswordFragmentViewModel(AppActivity.sActivity.getApplication(), null);
-        login.setLoginRequest(MOBILE, PASSWORD);
+        login.setLoginRequest(userName, password);
         LiveData<ApiResponse<LoginData>> answer = login.getLoginData();
         answer.observeForever(response -> {});
         CocosSide.await(() -> answer.getValue() != null);

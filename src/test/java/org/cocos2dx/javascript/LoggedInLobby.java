@@ -6,16 +6,9 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.cocos2dx.javascript.lobby.item.DrawerItem;
 import org.cocos2dx.javascript.local.data.Preferences;
-import org.cocos2dx.javascript.login.loginWithPassword.LoginWithPasswordFragmentViewModel;
 import org.cocos2dx.javascript.splash.AppActivity;
-import org.cocos2dx.javascript.webapi.ApiSuccessResponse;
-import org.cocos2dx.javascript.webapi.model.response.LoginData;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.Player;
@@ -23,8 +16,8 @@ import standin.WebServer;
 
 /**
  * A logged-in player in the lobby, set up as the program does it: the player registered on the stand-in server, the
- * app's password login request (LoginWithPasswordFragmentViewModel), its answer stored as LoginBaseFragment stores it,
- * then the script side's welcomePlayer call. Also taps the lobby drawer's entries as the user does.
+ * app's password login request and its stored answer (Lobby.logIn), then the script side's welcomePlayer call.
+ * Also taps the lobby drawer's entries as the user does.
  */
 public final class LoggedInLobby {
     public static final String PASSWORD = "secret12";
@@ -39,15 +32,7 @@ public final class LoggedInLobby {
         app = CocosSide.launch();
         CocosSide.boot();
         Player player = WebServer.registerPlayer(mobile, email, PASSWORD);
-        LoginWithPasswordFragmentViewModel login = new LoginWithPasswordFragmentViewModel(AppActivity.sActivity.getApplication(), null);
-        AtomicReference<LoginData> data = new AtomicReference<>();
-        login.getLoginData().observeForever(response -> {
-            if (response instanceof ApiSuccessResponse) data.set(((ApiSuccessResponse<LoginData>) response).getBody());
-        });
-        login.setLoginRequest(player.userName, PASSWORD);
-        CocosSide.await(() -> data.get() != null);
-        Preferences.putLoginData(new Gson().toJson(data.get()));
-        CocosSide.await(() -> Preferences.getLoginData() != null);
+        Lobby.logIn(player.userName, PASSWORD);
         AppActivity.welcomePlayer();
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null && Preferences.getMiniProfile() != null);
         return player;

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.torbedor.rummy.models.ChatMessage;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import sfs2x.client.SmartFox;
+import sfs2x.client.requests.JoinRoomRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTableTest {
@@ -78,9 +84,17 @@ public class ActiveTableTest {
         ListView chatList = chat.getView().findViewById(R.id.lv_chat);
         shadowOf(chatList).populateItems();
         assertEquals("hi", text(chatList.getChildAt(0), R.id.txt_chat_message));
+        // Another player at the table hears what the player sends from the chat dialog.
+        SmartFox other = OldClient.otherPlayer("other1", 2001);
+        List<Object> heard = new ArrayList<>();
+        other.addEventListener("publicMessage", event -> heard.add(event.getArguments().get("message")));
+        other.send(new JoinRoomRequest(table, "", -1, false));
+        CocosSide.await(() -> other.getJoinedRooms().contains(other.getRoomById(table)));
         chatList.performItemClick(chatList.getChildAt(0), 0, 0);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        AlertDialog chatDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(chatDialog).getView()).setText(" good luck ");
+        chatDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        CocosSide.await(() -> heard.equals(Collections.singletonList("good luck")));
 
         countdown.getView().findViewById(R.id.btn_leave_table).performClick();
         assertTrue(tableScreen.isFinishing());

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.OldClient;
+import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.squareup.picasso.PicassoProvider;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.gameData.GameData;
@@ -22,6 +23,8 @@ import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine_;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sfs2x.client.SmartFox;
+import sfs2x.client.requests.ExtensionRequest;
 import sfsstandin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,41 @@ public class TournamentTest {
     private static ListView prizeRows(TournamentTabFragment_ tabs) {
         Fragment structure = tabs.getChildFragmentManager().findFragmentByTag("Structure_Fragment");
         return structure == null || structure.getView() == null ? null : structure.getView().findViewById(R.id.list_tables_prize);
+    }
+
+    private static TournamentGameInfo info(TorbeDorGameEngine_ engine, String tournamentId) {
+        for (TournamentGameInfo tournament : engine.sGameData.mTournamentGameList) {
+            if (tournament.getTournamentId().equals(tournamentId)) return tournament;
+        }
+        return null;
+    }
+
+    private static void register(SmartFox player, int tournament) {
+        SFSObject params = new SFSObject();
+        params.putInt("sfsId", tournament);
+        player.send(new ExtensionRequest("tournamentRequest.reg", params, player.getRoomByName("TournamentLobby")));
+    }
+
+    /** Opens the tournament selection's My tournaments; returns its listing. */
+    private static Fragment myTournaments(LobbyActivity_ lobby) {
+        TournamentSelectionFragment_ selection = TournamentSelectionFragment.newInstance(null);
+        lobby.getSupportFragmentManager().beginTransaction().add(android.R.id.content, selection, "TOURNAMNET_GAMES").addToBackStack(null).commit();
+        CocosSide.await(() -> selection.getView() != null);
+        GridView grid = selection.getView().findViewById(R.id.grid_tournaments);
+        shadowOf(grid).populateItems();
+        grid.getChildAt(3).findViewById(R.id.lobbyTournament).performClick();
+        CocosSide.await(() -> selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST") != null
+                && selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST").getView() != null);
+        return selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST");
+    }
+
+    /** Taps the listing's first tournament; returns the tabs it opens, once they show the details. */
+    private static TournamentTabFragment_ firstTournament(Fragment listing) {
+        ListView tournaments = populated(listing.getView().findViewById(R.id.list_tournaments));
+        tournaments.performItemClick(tournaments.getChildAt(0), 0, 0);
+        CocosSide.await(() -> listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB") != null
+                && ((Fragment) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB")).getChildFragmentManager().findFragmentByTag("Details_Fragment") != null);
+        return (TournamentTabFragment_) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB");
     }
 
     @Test
@@ -120,39 +160,34 @@ public class TournamentTest {
         LobbyActivity_ lobby = OldClient.lobby().get();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
         TorbeDorGameEngine_ engine = OldClient.engine();
-        int weekly = -1;
-        for (TournamentGameInfo tournament : engine.sGameData.mTournamentGameList) {
-            if (tournament.getTournamentId().equals("1002")) weekly = tournament.getmTableId();
-        }
+        int weekly = info(engine, "1002").getmTableId();
         engine.playerJoinRequest(weekly, "CASH");
         CocosSide.await(() -> !GameData.myTournament.isEmpty());
+        // Eleven more players register: the joined players come in pages of ten.
+        for (int i = 1; i <= 11; i++) register(OldClient.otherPlayer("other" + i, 2000 + i), weekly);
+        CocosSide.await(() -> info(engine, "1002").getRegNum().equals("12"));
         GameServer.get().setTournamentStatus(1002, "running");
         CocosSide.await(() -> !engine.alreadyJoinTournament.isEmpty());
 
-        TournamentSelectionFragment_ selection = TournamentSelectionFragment.newInstance(null);
-        lobby.getSupportFragmentManager().beginTransaction().add(android.R.id.content, selection, "TOURNAMNET_GAMES").addToBackStack(null).commit();
-        CocosSide.await(() -> selection.getView() != null);
-        GridView grid = selection.getView().findViewById(R.id.grid_tournaments);
-        shadowOf(grid).populateItems();
-        grid.getChildAt(3).findViewById(R.id.lobbyTournament).performClick();
-        CocosSide.await(() -> selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST") != null
-                && selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST").getView() != null);
-        Fragment listing = selection.getChildFragmentManager().findFragmentByTag("TOURNAMNET_LIST");
+        Fragment listing = myTournaments(lobby);
         ListView tournaments = populated(listing.getView().findViewById(R.id.list_tournaments));
         assertEquals("running", text(tournaments.getChildAt(0), R.id.statusValue));
         assertEquals(View.INVISIBLE, tournaments.getChildAt(0).findViewById(R.id.btn_join_game).getVisibility());
 
-        tournaments.performItemClick(tournaments.getChildAt(0), 0, 0);
-        CocosSide.await(() -> listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB") != null
-                && ((Fragment) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB")).getChildFragmentManager().findFragmentByTag("Details_Fragment") != null);
-        TournamentTabFragment_ tabs = (TournamentTabFragment_) listing.getChildFragmentManager().findFragmentByTag("TOURNAMNET_TAB");
+        TournamentTabFragment_ tabs = firstTournament(listing);
         Fragment details = tabs.getChildFragmentManager().findFragmentByTag("Details_Fragment");
         assertEquals("Take Seat", text(details.getView(), R.id.btn_join_game));
         details.getView().findViewById(R.id.btn_joined_players).performClick();
         CocosSide.await(() -> details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS") != null
-                && populated(details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS").getView().findViewById(R.id.list_tables)).getChildCount() == 1);
+                && populated(details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS").getView().findViewById(R.id.list_tables)).getChildCount() == 10);
         DialogFragment players = (DialogFragment) details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS");
-        assertEquals("player1001", text(((ListView) players.getView().findViewById(R.id.list_tables)).getChildAt(0), R.id.total_players));
+        ListView rows = players.getView().findViewById(R.id.list_tables);
+        assertEquals("player1001", text(rows.getChildAt(0), R.id.total_players));
+        assertEquals(View.VISIBLE, rows.getChildAt(9).findViewById(R.id.paginationRoot).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(9).findViewById(R.id.textViewPage3).getVisibility());
+        rows.getChildAt(9).findViewById(R.id.textViewPage2).performClick();
+        CocosSide.await(() -> populated(rows).getChildCount() == 2);
+        assertEquals("other11", text(rows.getChildAt(1), R.id.total_players));
         players.dismiss();
 
         tabs.getView().findViewById(R.id.tournament_progress).performClick();
@@ -164,5 +199,37 @@ public class TournamentTest {
         assertEquals("Level 1", text(levels.getChildAt(0), R.id.registrationCloses));
         levels.performItemClick(levels.getChildAt(0), 0, 0);
         CocosSide.await(() -> text(progress, R.id.progress_error).equals("Level 1 has not started yet."));
+    }
+
+    @Test
+    public void aCompletedTournamentShowsItsWinnersRankedByChipsWithTheirPrizes() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.torbedor.rummy.com.squareup.picasso");
+        TorbeDorGameEngine_ engine = OldClient.engine();
+        engine.playerJoinRequest(info(engine, "1001").getmTableId(), "CASH");
+        CocosSide.await(() -> !GameData.myTournament.isEmpty());
+        register(OldClient.otherPlayer("other1", 2001), info(engine, "1001").getmTableId());
+        register(OldClient.otherPlayer("other2", 2002), info(engine, "1001").getmTableId());
+        CocosSide.await(() -> info(engine, "1001").getRegNum().equals("3"));
+        long me = TorbeDorGameEngine.getsLoginResponse(lobby).getPlayerLoginInfo().getPlayerId();
+        Map<Long, Integer> chips = new HashMap<>();
+        chips.put(me, 300);
+        chips.put(2001L, 900);
+        chips.put(2002L, 100);
+        GameServer.get().completeTournament(1001, chips);
+        CocosSide.await(() -> info(engine, "1001").getStatus().equals("completed"));
+
+        Fragment details = firstTournament(myTournaments(lobby)).getChildFragmentManager().findFragmentByTag("Details_Fragment");
+        assertEquals("View Winners", text(details.getView(), R.id.btn_joined_players));
+        details.getView().findViewById(R.id.btn_joined_players).performClick();
+        CocosSide.await(() -> details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS") != null
+                && populated(details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS").getView().findViewById(R.id.list_tables)).getChildCount() == 3);
+        ListView rows = details.getParentFragmentManager().findFragmentByTag("TOURNAMNET_DETAILS").getView().findViewById(R.id.list_tables);
+        assertEquals("other1", text(rows.getChildAt(0), R.id.total_players));
+        assertEquals("900", text(rows.getChildAt(0), R.id.player_qualify));
+        assertEquals("500", text(rows.getChildAt(0), R.id.break_time));
+        assertEquals("player1001", text(rows.getChildAt(1), R.id.total_players));
+        assertEquals("300", text(rows.getChildAt(1), R.id.break_time));
+        assertEquals("100", text(rows.getChildAt(2), R.id.player_qualify));
     }
 }

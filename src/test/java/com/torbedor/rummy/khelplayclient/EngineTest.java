@@ -3,6 +3,7 @@ package com.torbedor.rummy.khelplayclient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.torbedor.rummy.OldClient;
 import com.torbedor.rummy.models.LoginResponse;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +65,42 @@ public class EngineTest {
                 && engine.mSFSClient.getJoinedRooms().contains(engine.mSFSClient.getRoomByName("Lobby")));
         assertNotSame(dropped, engine.mSFSClient);
         assertFalse(dropped.isConnected());
+    }
+
+    private static int pendingPings() {
+        try {
+            Field pending = TorbeDorGameEngine.class.getDeclaredField("PING_RESP_PENDING");
+            pending.setAccessible(true);
+            return pending.getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theLobbyPingsAndAnsweredPingsKeepTheConnectionWhileUnansweredOnesMakeANewOne() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        TorbeDorGameEngine_ engine = OldClient.engine();
+        SmartFox client = engine.mSFSClient;
+        Duration delay = Duration.ofMillis(engine.mPingInfo.getLobbyPingDelay());
+        for (int ping = 1; ping <= engine.mPingInfo.getLobbyTimeOutCount() + 2; ping++) {
+            shadowOf(Looper.getMainLooper()).idleFor(delay);
+            CocosSide.await(() -> pendingPings() == 0);
+        }
+        assertSame(client, engine.mSFSClient);
+
+        // The link goes dead without either side being told: the pings go unanswered.
+        GameServer.get().lose(client);
+        for (int ping = 1; ping <= engine.mPingInfo.getLobbyTimeOutCount() + 1; ping++) {
+            shadowOf(Looper.getMainLooper()).idleFor(delay);
+            int sent = ping;
+            CocosSide.await(() -> pendingPings() == sent);
+        }
+        assertTrue(lobby.serverConnected);
+        shadowOf(Looper.getMainLooper()).idleFor(delay);
+        CocosSide.await(() -> !lobby.serverConnected && engine.mSFSClient != client);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(engine.mPingInfo.getPostPingDelay()));
+        CocosSide.await(() -> lobby.serverConnected && engine.mSFSClient.getJoinedRooms().contains(engine.mSFSClient.getRoomByName("Lobby")));
     }
 
     private static BaseEvent extension(String cmd, SFSObject params, Integer sourceRoom) {
