@@ -89,6 +89,33 @@ public class OtpLoginTest {
     }
 
     @Test
+    public void anEmptyOrShortMobileShowsItsErrorWhenTheFieldIsLeft() {
+        LoginSteps.start();
+        LoginSteps.openVerifyPlayer(true);
+        String error = CocosSide.shown().getString(R.string.error_mobile_blank_reg_new);
+        View field = LoginSteps.view(R.id.first_name);
+        field.requestFocus();
+        field.clearFocus();
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).equals(error));
+        field.requestFocus();
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).isEmpty());
+        LoginSteps.type(R.id.first_name, "98765");
+        field.clearFocus();
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).equals(error));
+    }
+
+    @Test
+    public void aNumberPastedOverARejectedOneIsChecked() {
+        LoginSteps.start();
+        WebServer.registerPlayer("9876543210", null, "secret1");
+        LoginSteps.openVerifyPlayer(true);
+        LoginSteps.type(R.id.first_name, "4876543210");
+        CocosSide.await(() -> LoginSteps.text(R.id.errorUser).equals(CocosSide.shown().getString(R.string.error_mobile_blank_reg_new)));
+        LoginSteps.type(R.id.first_name, "9876543210");
+        CocosSide.await(() -> LoginSteps.text(R.id.textViewLoginToKPL).equals(CocosSide.shown().getString(R.string.text_login_to_play_win)));
+    }
+
+    @Test
     public void emailIsCheckedThenARegisteredEmailLogsInWithItsOtp() {
         LoginSteps.start();
         WebServer.registerPlayer(null, "player@example.com", "secret1");

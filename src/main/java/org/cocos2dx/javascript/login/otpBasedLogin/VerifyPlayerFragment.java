@@ -193,6 +193,7 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
         super.onActivityCreated(savedInstanceState);
         mViewModelRegister = new ViewModelProvider(this, new VerifyPlayerViewModel.Factory(AppActivity.sActivity.getApplication())).get(VerifyPlayerViewModel.class);
         mBinding.setViewModel(mViewModelRegister);
+        if (isMobile) mBinding.firstName.setOnFocusChangeListener(mViewModelRegister.getFocusChangeListener());
         // postValue delivers on the main thread later, so these values are not yet readable right
         // after this call.
         mViewModelRegister.getMobile().postValue(mobileNumber);

@@ -168,7 +168,7 @@ public class VerifyPlayerViewModel extends LoginViewModel
 		@Override
 		public void onFocusChange(View view, boolean hasFocus)
 		{
-			if (view.getId() == R.id.mobile_number)
+			if (view.getId() == R.id.first_name)
 			{
 
 					// Gaining focus clears the error message; losing focus re-validates the
@@ -269,6 +269,7 @@ public class VerifyPlayerViewModel extends LoginViewModel
 		}else if(mobileNumber.length() == 10 && !isMobileChecked){
 			isLoading().postValue(true);
 			checkMobileAvailability(mobileNumber.toString());
+			isMobileChecked = true;
 			mobileInput.postValue("");
 		}else if(mobileNumber.length() == 10 && isMobileChecked){
 			isVerified.postValue(true);
@@ -337,11 +338,10 @@ public class VerifyPlayerViewModel extends LoginViewModel
 		{
 			if (charSequence.length() == 10)
 			{
+				// A new entry is checked again; checkMobileNumber marks it checked once it sends
+				// the availability request, and a later focus-loss check then only marks it verified.
+				isMobileChecked = false;
 				checkMobileNumber(charSequence.toString());
-				// Set only after the check, so the first 10-digit entry still sends the
-				// availability request. A later focus-loss check then only marks the number
-				// verified.
-				isMobileChecked = true;
 			} else
 			{
 				isMobileChecked = false;
