@@ -228,6 +228,7 @@ class AppUpdateViewModel(
 
     fun setHasUpdateFile() {
         hasUpdateFile.value = hasFile()
+        if (hasUpdateFile.value == false) downloadComplete.value = false
     }
 
     fun enableInstall(b: Boolean) {

@@ -127,7 +127,8 @@ public class UpdateTest {
         new InstallReceiver().onReceive(KPRApp.application, new Intent()
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
                 .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_INVALID_APK"));
-        CocosSide.await(() -> !apk.exists() && button(R.id.install).getVisibility() == View.GONE);
+        CocosSide.await(() -> !apk.exists() && button(R.id.install).getVisibility() == View.GONE
+                && button(R.id.mand).getVisibility() == View.VISIBLE);
         assertEquals("Error updating Rummy INSTALL_FAILED_INVALID_APK", ShadowToast.getTextOfLatestToast());
     }
 
