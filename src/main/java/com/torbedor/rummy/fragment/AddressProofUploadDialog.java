@@ -617,8 +617,8 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
 
     /**
      * Positions outside 0 to 3 need a second document from the sub spinner, so row 2 is reset and
-     * hidden until a sub choice is made. Inside that band the upload button appears only once both
-     * URIs are set, as for an Aadhar front and back.
+     * hidden until a sub choice is made. Inside that band the upload button appears once the first
+     * URI is set, and for Aadhar (position 2) once its back side is set too.
      */
     void validateSpinnerSelection(int position) {
         if (position < MIN_POSITION_ADDRESS_WITH_ID || position > MAX_POSITION_ADDRESS_WITH_ID) {
@@ -632,7 +632,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
                 scrollToSubDoc();
             }
         } else  {
-            if (mFirstDocUri != null && mSecondDocUri != null) {
+            if (mFirstDocUri != null && (mSecondDocUri != null || position != 2)) {
                 Utils.showView(uploadButtonContainer);
                 scrollToUploadButton();
             }

@@ -7,16 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.OldClient;
 import com.torbedor.rummy.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -31,6 +37,31 @@ import standin.WebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressProofUploadDialogTest {
+
+    @Test
+    public void aPassportNeedsOneFileAndIsUploaded() throws Exception {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        AddressProofUploadDialog_ proof = AddressProofUploadDialog.newInstance(false);
+        proof.show(lobby.getSupportFragmentManager(), "ADDRESS_PROOF");
+        CocosSide.await(() -> proof.getView() != null);
+        View view = proof.getView();
+        ((Spinner) view.findViewById(R.id.spinner_mainproof)).setSelection(0);
+        CocosSide.await(() -> view.findViewById(R.id.containerRow1Doc1).getVisibility() == View.VISIBLE);
+
+        view.findViewById(R.id.textViewBrowseRow1Doc1).performClick();
+        CocosSide.await(() -> shadowOf(lobby).peekNextStartedActivityForResult() != null);
+        File passport = new File(lobby.getCacheDir(), "passport.pdf");
+        Files.write(passport.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(lobby).receiveResult(shadowOf(lobby).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(passport)));
+        CocosSide.await(() -> view.findViewById(R.id.uploadButtonContainer).getVisibility() == View.VISIBLE);
+
+        view.findViewById(R.id.buttonUpload).performClick();
+        CocosSide.await(() -> proof.getDialog() == null);
+        List<Fragment> shown = lobby.getSupportFragmentManager().getFragments();
+        KhelCustomDialog done = (KhelCustomDialog) shown.get(shown.size() - 1);
+        assertEquals("Your documents have been uploaded. Rummy will verify them shortly.", ((TextView) done.getView().findViewById(R.id.txt_dialog_message)).getText().toString());
+    }
 
     @Test
     public void aadhaarNumberIsCheckedThenVerifiedThroughTheConsentScreenAndTheAddressIsVerified() {
