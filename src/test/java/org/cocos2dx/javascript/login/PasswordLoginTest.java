@@ -2,8 +2,12 @@ package org.cocos2dx.javascript.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torbedor.rummy.R;
@@ -14,8 +18,10 @@ import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.login.forgotPassword.ForgotPwdOtpVerifyFragment;
 import org.cocos2dx.javascript.login.forgotPassword.ForgotPwdResetPwdFragment;
 import org.cocos2dx.javascript.login.loginWithPassword.LoginWithPasswordFragment;
+import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerFragment;
 import org.cocos2dx.javascript.login.otpBasedLogin.VerifyPlayerOtpFragment;
 import org.cocos2dx.javascript.profile.kyc.KYCMessageDialog;
+import org.cocos2dx.javascript.splash.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +87,23 @@ public class PasswordLoginTest {
         LoginSteps.type(R.id.firstPinView, WebServer.lastOtp("9876543210"));
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
         assertEquals(WebServer.player("9876543210").playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+    }
+
+    @Test
+    public void aTapOnAnEmptySpotOfThePasswordScreenDoesNotReachTheMobileScreenBelowIt() {
+        openPasswordScreen("9876543210");
+        View getOtp = AppActivity.sActivity.getSupportFragmentManager().findFragmentByTag(VerifyPlayerFragment.TAG)
+                .requireView().findViewById(R.id.linearLayoutGetOtp);
+        int[] at = new int[2];
+        getOtp.getLocationInWindow(at);
+        View window = AppActivity.sActivity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + getOtp.getWidth() - 2, y = at[1] + getOtp.getHeight() / 2f;
+        LoginSteps.wait(1);
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        LoginSteps.wait(1);
+        assertTrue(CocosSide.shown() instanceof LoginWithPasswordFragment);
     }
 
     @Test
