@@ -94,6 +94,8 @@ public class ReportProblemTest {
         tap(form, R.id.submit);
         assertEquals(View.VISIBLE, view(form, R.id.mboundView8).getVisibility());
         assertEquals(View.VISIBLE, view(form, R.id.errComment).getVisibility());
+        assertEquals(form.getString(R.string.error_select_category), ((TextView) view(form, R.id.mboundView8)).getText().toString());
+        assertEquals(form.getString(R.string.error_enter_comment), ((TextView) view(form, R.id.errComment)).getText().toString());
 
         pickCategory(form, 1);
         tap(form, R.id.submit);
