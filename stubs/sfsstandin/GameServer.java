@@ -11,6 +11,8 @@
  * "tournamentRoom" group), group subscriptions, joins and leaves, public messages, pings, balances, the player's
  * open tables, taking and leaving a seat, a table's score board, and the tournament lobby's requests. It deals no
  * cards: no game is played at its tables, and its tournaments stay open for registration until the operator's calls.
+ * A running tournament plays its levels by the times its structure gives (at least the first once it runs), its
+ * players keeping the chips they started with.
  */
 package sfsstandin;
 
@@ -64,6 +66,8 @@ public final class GameServer {
     /** Every tournament has this many levels of this many minutes. */
     private static final int LEVELS = 3;
     private static final int LEVEL_MINUTES = 20;
+    /** A player's chips when a tournament starts; no game is played, so the players keep them while it runs. */
+    private static final int START_CHIPS = 1000;
 
     private static GameServer sInstance;
 
@@ -649,6 +653,18 @@ public final class GameServer {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(millis));
     }
 
+    /**
+     * The level a tournament plays, as its structure times the levels (one every LEVEL_MINUTES from its start): none
+     * before it runs, at least the first once the operator has started it, and the last once it is completed.
+     */
+    private static int currentLevel(SFSRoom room) {
+        String status = room.getVariable("status").getStringValue();
+        if (status.equals("completed")) return LEVELS;
+        if (!status.equals("running") && !status.equals("freeze")) return 0;
+        long played = System.currentTimeMillis() - room.getVariable("startTime").getDoubleValue().longValue();
+        return (int) Math.max(1, Math.min(LEVELS, 1 + played / (LEVEL_MINUTES * MINUTE)));
+    }
+
     private void tournamentCommand(Session session, Tournament tournament, String action, ISFSObject in, SFSRoom lobby) {
         SFSRoom room = tournament.room;
         String status = room.getVariable("status").getStringValue();
@@ -717,7 +733,7 @@ public final class GameServer {
                             .append(',').append(level).append(',').append(level * 1000).append(",N/A,0,");
                 }
                 out.putUtfString("str", levels.toString());
-                out.putInt("currLevel", 0);
+                out.putInt("currLevel", currentLevel(room));
                 out.putInt("maxPage", 1);
                 ext(session, "tournamentStructure", out, lobby);
                 break;
@@ -743,13 +759,33 @@ public final class GameServer {
                     progress.append(level).append('#').append(level);
                 }
                 out.putUtfString("str", progress.toString());
-                out.putInt("currLevel", 0);
+                out.putInt("currLevel", currentLevel(room));
                 ext(session, "progressInfo", out, lobby);
                 break;
             case "levelProgressInfo":
-                out.putUtfString("levelInfo", "");
-                out.putUtfString("msgStr", "Level " + in.getInt("levelNo") + " has not started yet.");
-                out.putUtfString("maxPage", "1");
+                int levelNo = in.getInt("levelNo"), current = currentLevel(room);
+                if (levelNo > current) {
+                    out.putUtfString("levelInfo", "");
+                    out.putUtfString("msgStr", "Level " + levelNo + " has not started yet.");
+                    out.putInt("maxPage", 1);
+                } else {
+                    // Per player: rank, chips, name, status ("-1" as msgStr tells the rows came).
+                    List<String> rows = new ArrayList<>();
+                    if (status.equals("completed")) {
+                        for (String result : tournament.results) {
+                            String[] r = result.split(",");
+                            rows.add(r[0] + "," + r[2] + "," + r[1] + ",Finished");
+                        }
+                    } else {
+                        // Equal chips share the first rank.
+                        for (String name : tournament.registered.values()) {
+                            rows.add("1," + START_CHIPS + "," + name + "," + (levelNo < current ? "Qualified" : "Playing"));
+                        }
+                    }
+                    page(rows, in, "levelInfo", ";", out);
+                    out.putUtfString("msgStr", "-1");
+                }
+                out.putUtfString("maxPage", String.valueOf(out.getInt("maxPage")));
                 ext(session, "levelProgressInfoResp", out, lobby);
                 break;
             default:

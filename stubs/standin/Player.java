@@ -1,7 +1,8 @@
 /*
  * Stand-in for a player account of the game's back end (part of standin.WebServer, which stands in for its HTTP
  * servers). The non-transient fields carry the JSON names of org.cocos2dx.javascript.webapi.model.response.Player, so
- * Gson writes them as the login answers' "playerLoginInfo"; the transient ones are what the server alone keeps.
+ * Gson writes them as the login answers' "playerLoginInfo", with canUserAddCash() computed from the profile; the
+ * transient ones are what the server alone keeps.
  */
 package standin;
 
@@ -19,7 +20,6 @@ public class Player {
     public String avatarPath = "avatar1";
     /** "Y" while the player has no password of their own (registered by OTP or a social login). */
     public String autoPassword = "N";
-    public boolean canUserAddCash = true;
     public String referFriendCode;
     public String emailId = "";
     public String mobileNo = "";
@@ -64,6 +64,11 @@ public class Player {
     public transient List<Map<String, String>> promoCodes = new ArrayList<>();
     /** The Aadhaar number the player asked a verification for (the older client's address check). */
     public transient String pendingAadhaar;
+
+    /** Whether the profile has a name and a state, as the deposit check asks (the login answers' canUserAddCash). */
+    public boolean canUserAddCash() {
+        return !firstName.isEmpty() && !state.isEmpty();
+    }
 
     public static class Wallet {
         public double cashBalance;

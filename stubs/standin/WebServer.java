@@ -5,11 +5,15 @@
  * (the welcome-player and bug report calls, at the engine URL the version answer gives) and the CDNs (images and the
  * update APK). It answers from what it keeps in memory: players (standin.Player), sessions, the OTPs it "sends" and the
  * update setting. Every endpoint is found by the last segment of the path, whatever the host and the path before it.
+ * It also stands in for Facebook's Graph API (graph.facebook.com) for the one call the app makes, "me": it answers with
+ * the fields asked of the Facebook account whose access token the request carries (facebookAccount(...) issues them).
  *
  * It listens on this machine's loopback address, https on port 443 and http on port 80. The hosts the code names are
  * mapped to it by the hosts file that -Djdk.net.hosts.file names (src/test/resources/standin-hosts); its certificate,
  * made at start with a subject alternative name for each of those hosts, is written to a PKCS12 trust store that the
- * javax.net.ssl.trustStore properties then name, so the app's own HTTP clients trust it as they are.
+ * javax.net.ssl.trustStore properties then name, and its context becomes the process's default SSLContext and
+ * HttpsURLConnection's default socket factory, so every HTTP client in the process (the app's and its libraries')
+ * trusts it as it is.
  */
 package standin;
 
@@ -60,6 +64,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 import okhttp3.tls.HandshakeCertificates;
@@ -97,6 +102,8 @@ public final class WebServer {
     private static final List<Map<String, String>> reports = new ArrayList<>();
     /** Verified Aadhaar numbers to player id (the older client's address check), and its practice-chip refill. */
     private static final Map<String, Integer> aadhaarOwners = new HashMap<>();
+    /** Facebook access tokens to their account's Graph fields (id, email, first_name, last_name, name). */
+    private static final Map<String, Map<String, String>> facebookAccounts = new HashMap<>();
     private static final double REFILL_CHIPS = 10000;
     private static int nextId;
     private static String latestVersion;
@@ -131,6 +138,9 @@ public final class WebServer {
                 tls = makeTls();
                 System.getProperties().put(TLS, tls);
             }
+            // Clients made before the trust store properties were set (Conscrypt's cached default) trust it too.
+            SSLContext.setDefault(tls);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
             // The address the hosts file maps the hosts to (a loopback address).
             InetAddress address = InetAddress.getByName(
                     Files.readAllLines(Paths.get(System.getProperty("jdk.net.hosts.file"))).get(0).trim().split("\\s+")[0]);
@@ -169,6 +179,7 @@ public final class WebServer {
         resetCodes.clear();
         reports.clear();
         aadhaarOwners.clear();
+        facebookAccounts.clear();
         nextId = 1001;
         latestVersion = com.torbedor.rummy.BuildConfig.VERSION_NAME;
         mandatoryUpdate = false;
@@ -213,6 +224,19 @@ public final class WebServer {
         useDeviceLocation = use;
     }
 
+    /** A Facebook account signed in on the device: the access token that Facebook's login gives the app for it. */
+    public static synchronized String facebookAccount(String id, String email, String firstName, String lastName) {
+        Map<String, String> account = new HashMap<>();
+        account.put("id", id);
+        if (email != null) account.put("email", email);
+        account.put("first_name", firstName);
+        account.put("last_name", lastName);
+        account.put("name", firstName + " " + lastName);
+        String token = new BigInteger(128, RANDOM).toString(36);
+        facebookAccounts.put(token, account);
+        return token;
+    }
+
     /** The bug reports received: their form fields, and "file" with the attached file's name. */
     public static synchronized List<Map<String, String>> reports() {
         return new ArrayList<>(reports);
@@ -238,7 +262,9 @@ public final class WebServer {
         System.setProperty("javax.net.ssl.trustStore", file.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "standin");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        return new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext();
+        // The server's context, which trusts its own certificate as a client's.
+        return new HandshakeCertificates.Builder().heldCertificate(certificate).addTrustedCertificate(certificate.certificate())
+                .build().sslContext();
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -248,7 +274,12 @@ public final class WebServer {
             byte[] body = exchange.getRequestBody().readAllBytes();
             byte[] answer = null;
             String type = "application/json";
-            if (name.matches(".*\\.(png|jpe?g|gif|webp)")) {
+            int status = 200;
+            if (name.equals("me")) {
+                JsonObject me = graphMe(exchange.getRequestURI().getRawQuery());
+                if (me.has("error")) status = 400;
+                answer = me.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (name.matches(".*\\.(png|jpe?g|gif|webp)")) {
                 answer = image(path);
                 type = "image/png";
             } else if (name.endsWith(".apk")) {
@@ -262,7 +293,7 @@ public final class WebServer {
                 exchange.sendResponseHeaders(404, -1);
             } else {
                 exchange.getResponseHeaders().set("Content-Type", type);
-                exchange.sendResponseHeaders(200, answer.length);
+                exchange.sendResponseHeaders(status, answer.length);
                 exchange.getResponseBody().write(answer);
             }
         } finally {
@@ -276,10 +307,7 @@ public final class WebServer {
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             readMultipart(body, contentType, req, files);
         } else if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
-            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2) req.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
+            req = form(new String(body, StandardCharsets.UTF_8));
         } else if (body.length > 0) {
             req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -397,6 +425,35 @@ public final class WebServer {
         }
     }
 
+    private static JsonObject form(String text) {
+        JsonObject fields = new JsonObject();
+        for (String pair : text == null ? new String[0] : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) fields.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /** Graph's "me": the asked fields (and the id) of the access token's account, or Graph's error for an unknown token. */
+    private static synchronized JsonObject graphMe(String query) {
+        JsonObject params = form(query);
+        Map<String, String> account = facebookAccounts.get(str(params, "access_token"));
+        JsonObject me = new JsonObject();
+        if (account == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Invalid OAuth access token - Cannot parse access token");
+            error.addProperty("type", "OAuthException");
+            error.addProperty("code", 190);
+            me.add("error", error);
+            return me;
+        }
+        me.addProperty("id", account.get("id"));
+        for (String field : str(params, "fields").split(",")) {
+            if (account.containsKey(field)) me.addProperty(field, account.get(field));
+        }
+        return me;
+    }
+
     /** The calls that carry the player's session. */
     private static JsonObject playerCall(String name, Player p, JsonObject req, Map<String, byte[]> files) {
         switch (name) {
@@ -482,7 +539,7 @@ public final class WebServer {
                 p.kycStatus = "VERIFIED".equals(p.addressVerified) && "VERIFIED".equals(p.taxationIdVerified) ? "VERIFIED" : "PENDING";
                 return ok("Your documents have been verified.");
             default: // isDepositProcess: the amount asked for is allowed once the profile has a name and a state
-                if (p.firstName.isEmpty() || p.state.isEmpty()) return error(1, "Please complete your profile to add cash.");
+                if (!p.canUserAddCash()) return error(1, "Please complete your profile to add cash.");
                 JsonObject deposit = ok("");
                 deposit.addProperty("amount", req.getAsJsonObject("depositRequestEntity").get("amount").getAsFloat());
                 return deposit;
@@ -710,7 +767,9 @@ public final class WebServer {
         data.addProperty("playerToken", token);
         data.addProperty("newPlayer", newPlayer);
         data.addProperty("firstDepositCampaignName", "");
-        data.add("playerLoginInfo", GSON.toJsonTree(p));
+        JsonObject info = GSON.toJsonTree(p).getAsJsonObject();
+        info.addProperty("canUserAddCash", p.canUserAddCash());
+        data.add("playerLoginInfo", info);
         return data;
     }
 

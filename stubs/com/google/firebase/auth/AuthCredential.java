@@ -4,6 +4,10 @@
 package com.google.firebase.auth;
 
 public abstract class AuthCredential {
-    AuthCredential() {
+    /** The Google ID token the credential carries (GoogleAuthProvider), or null. */
+    final String idToken;
+
+    AuthCredential(String idToken) {
+        this.idToken = idToken;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Auth's user (com.google.firebase.auth.FirebaseUser); see FirebaseAuth, which never has one.
+ * Stand-in for Firebase Auth's user (com.google.firebase.auth.FirebaseUser); see FirebaseAuth, which signs one in.
  */
 package com.google.firebase.auth;
 

@@ -8,7 +8,7 @@ public class GoogleAuthProvider {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new AuthCredential() {
+        return new AuthCredential(idToken) {
         };
     }
 }

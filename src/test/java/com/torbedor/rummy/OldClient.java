@@ -15,10 +15,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.KPRApp;
@@ -46,7 +42,6 @@ public final class OldClient {
     public static Player login() {
         WebServer.start();
         WebServer.reset();
-        trustStandIn();
         forget(GameServer.class, "sInstance", null);
         forget(TorbeDorGameEngine_.class, "instance_", null);
         forget(KhelActivitiesHandler.class, "startedActivities", 0);
@@ -99,23 +94,6 @@ public final class OldClient {
                 return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             }
         } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * The TLS defaults were made when the Application started, before WebServer.start() named its trust store: the
-     * old client's HTTP clients use the defaults (HttpURLConnection under Spring's RestTemplate, Apache's
-     * SSLContexts.createDefault()), so they are made again here, as a process started after that would make them.
-     */
-    private static void trustStandIn() {
-        try {
-            forget(Class.forName("org.conscrypt.SSLParametersImpl"), "defaultX509TrustManager", null);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(null, null, null);
-            SSLContext.setDefault(tls);
-            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-        } catch (ReflectiveOperationException | GeneralSecurityException e) {
             throw new AssertionError(e);
         }
     }

@@ -197,8 +197,16 @@ public class TournamentTest {
         ListView levels = populated(progress.findViewById(R.id.list_level_status));
         assertEquals(3, levels.getChildCount());
         assertEquals("Level 1", text(levels.getChildAt(0), R.id.registrationCloses));
+        // Started before its time, it plays the first level: its players with their chips, ten to a page.
         levels.performItemClick(levels.getChildAt(0), 0, 0);
-        CocosSide.await(() -> text(progress, R.id.progress_error).equals("Level 1 has not started yet."));
+        ListView ranks = progress.findViewById(R.id.list_player_status);
+        CocosSide.await(() -> ranks.getVisibility() == View.VISIBLE && populated(ranks).getChildCount() == 10);
+        assertEquals("player1001", text(ranks.getChildAt(0), R.id.registrationCloses));
+        assertEquals("1000", text(ranks.getChildAt(0), R.id.player));
+        assertEquals("Playing", text(ranks.getChildAt(0), R.id.status));
+        assertEquals(View.VISIBLE, ranks.getChildAt(9).findViewById(R.id.paginationRoot).getVisibility());
+        levels.performItemClick(levels.getChildAt(1), 1, 1);
+        CocosSide.await(() -> text(progress, R.id.progress_error).equals("Level 2 has not started yet."));
     }
 
     @Test

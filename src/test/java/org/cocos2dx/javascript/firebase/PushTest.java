@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +74,16 @@ public class PushTest {
         Notification shown = notifications().get(0);
         assertEquals("Table ready", shown.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Your table is waiting."));
+    }
+
+    @Test
+    public void cleverTapMessageWithAnHttpsPictureIsShownWithThePicture() {
+        Lobby.enter();
+        service().onMessageReceived(message("wzrk_pn", "true", "wzrk_id", "1700000001_20240101", "nt", "Cash Cup", "nm", "Starts in an hour.",
+                "wzrk_bp", "https://cdn.cardgame.example/push/cash_cup.png", "wzrk_cid", "ch", "wzrk_pivot", "wzrk_default"));
+        CocosSide.await(() -> notifications().size() == 1);
+        Notification shown = notifications().get(0);
+        assertEquals(Notification.BigPictureStyle.class.getName(), shown.extras.getString(Notification.EXTRA_TEMPLATE));
+        assertNotNull(shown.extras.getParcelable(Notification.EXTRA_PICTURE));
     }
 }

@@ -63,6 +63,7 @@ public class AddCashTest {
     @Test
     public void addCashLoadsThePaymentPageWithTheStoredStateAndFollowsItsEvents() throws Exception {
         Player player = Lobby.enter();
+        player.firstName = "Asha";
         player.state = "Karnataka";
         Lobby.reboot();
 
@@ -91,7 +92,9 @@ public class AddCashTest {
 
     @Test
     public void deviceLocationGivesTheStateWhenTheVersionAnswerAsksForIt() {
-        Lobby.enter();
+        Player player = Lobby.enter();
+        player.firstName = "Asha";
+        player.state = "Goa";
         WebServer.setUseDeviceLocation(true);
         Lobby.reboot();
 
@@ -111,10 +114,10 @@ public class AddCashTest {
     }
 
     @Test
-    public void thePlayerWhoCannotAddCashDirectlyIsCheckedByTheServer() {
+    public void aNewPlayerIsCheckedByTheServerBeforePayment() {
+        // A new player's profile has no name or state yet: the deposit check is asked first.
         Player player = Lobby.enter();
-        player.canUserAddCash = false;
-        Lobby.reboot();
+        assertFalse(Preferences.getLoginData().getPlayerLoginInfo().canUserAddCash());
 
         // Refused: the server's message and the way to the profile.
         openAddCash();

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Player;
+
 /** Deep links torbedor://kheldeeplink/... (lobby.md §2.4): in the start intent and in later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -59,7 +61,9 @@ public class DeepLinkTest {
 
     @Test
     public void eachLinkTakesItsPathAtOnceOrWhenTheLobbyShows() {
-        Lobby.enter(view("https://www.cardgame.example/"));
+        Player player = Lobby.enter(view("https://www.cardgame.example/"));
+        player.firstName = "Asha";
+        player.state = "Goa";
         AppActivity.switchToLogin(); // the lobby is not shown
 
         // A cash game runs at once; other links wait for the lobby.

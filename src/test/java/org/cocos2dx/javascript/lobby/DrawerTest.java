@@ -151,7 +151,9 @@ public class DrawerTest {
 
     @Test
     public void headerButtonsOpenChatTheAvatarChoiceAndAddCash() {
-        Lobby.enter();
+        Player player = Lobby.enter();
+        player.firstName = "Asha";
+        player.state = "Goa";
         AppActivity.onClickLobbyMenuButton();
         Lobby.frames();
         Lobby.drawer().findViewById(R.id.chat).performClick();
@@ -168,7 +170,7 @@ public class DrawerTest {
         Lobby.frames();
         Lobby.drawer().findViewById(R.id.add_cash).performClick();
         Lobby.frames();
-        assertTrue(CocosSide.shown() instanceof AddCashWebViewFragment);
+        CocosSide.await(() -> CocosSide.shown() instanceof AddCashWebViewFragment);
         assertFalse(drawerLayout().isDrawerOpen(Lobby.drawer()));
     }
 }

@@ -11,12 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
 import com.facebook.login.LoginClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
 import com.torbedor.rummy.R;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.cocos2dx.javascript.KprAlertDialog;
@@ -27,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.Player;
+import standin.WebServer;
 
 /** The sign-in services are not rebuilt: their screens' results come as the device delivers them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,65 @@ public class SocialLoginTest {
         assertEquals("Error", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("The user denied the request."));
         assertNull(Preferences.getLoginData());
+    }
+
+    /** On the login screen, Facebook's screen answers the request it was given with the signed-in account's access token. */
+    private static void facebookSignsIn(String token) {
+        LoginSteps.click(R.id.login_fb);
+        ShadowActivity.IntentForResult started = shadowOf(AppActivity.sActivity).getNextStartedActivityForResult();
+        LoginClient.Request request = started.intent.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        AccessToken accessToken = new AccessToken(token, request.getApplicationId(), "10001", request.getPermissions(), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent result = new Intent().putExtra(com.facebook.login.LoginFragment.RESULT_KEY,
+                LoginClient.Result.createTokenResult(request, accessToken));
+        shadowOf(AppActivity.sActivity).receiveResult(started.intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void facebookSignInWithTheAccountsTokenLogsInThroughTheGraphAndReachesTheLobby() {
+        LoginSteps.start();
+        facebookSignsIn(WebServer.facebookAccount("10001", "asha@example.com", "Asha", "Rao"));
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+        Player player = WebServer.player("asha@example.com");
+        assertEquals("Asha", player.firstName);
+        assertEquals(player.playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+    }
+
+    @Test
+    public void facebookTokenTheGraphDoesNotKnowShowsItsError() {
+        LoginSteps.start();
+        facebookSignsIn("EAAB0unknown");
+        CocosSide.await(() -> ShadowDialog.getLatestDialog() instanceof KprAlertDialog);
+        assertEquals("Invalid OAuth access token - Cannot parse access token",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertNull(Preferences.getLoginData());
+    }
+
+    @Test
+    public void googleSignInWithAnIdTokenSignsInToFirebaseAndReachesTheLobby() throws Exception {
+        LoginSteps.start();
+        LoginSteps.click(R.id.sign_in_button);
+        ShadowActivity.IntentForResult started = shadowOf(AppActivity.sActivity).getNextStartedActivityForResult();
+
+        // The account as Google's sign-in screen gives it, with the ID token Google issued for it.
+        String claims = "{\"iss\":\"https://accounts.google.com\",\"sub\":\"108000000000000000001\",\"email\":\"ravi@example.com\","
+                + "\"name\":\"Ravi Kumar\",\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String idToken = base64Url("{\"alg\":\"RS256\"}") + "." + base64Url(claims) + "." + base64Url("signature");
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"108000000000000000001\",\"tokenId\":\"" + idToken
+                + "\",\"email\":\"ravi@example.com\",\"displayName\":\"Ravi Kumar\",\"expirationTime\":"
+                + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"ravi\",\"grantedScopes\":[\"email\",\"profile\"]}");
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        AppActivity.sActivity.getActivityResultRegistry().dispatchResult(started.requestCode, Activity.RESULT_OK, result);
+
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+        Player player = WebServer.player("ravi@example.com");
+        assertEquals("Kumar", player.lastName);
+        assertEquals(player.playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+    }
+
+    private static String base64Url(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.cocos2dx.javascript.CocosSide;
+import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.login.LoginFragment;
 import org.cocos2dx.javascript.splash.update_fragment.UpdateFragment;
 import org.junit.After;
@@ -45,6 +46,8 @@ public class BootTest {
         AppActivity.switchToLogin();
         CocosSide.await(() -> CocosSide.shown() instanceof LoginFragment);
         assertEquals("login_fragment", CocosSide.shown().getTag());
+        // The banners the version answer names are fetched from the CDN and their sizes kept.
+        CocosSide.await(() -> Preferences.getInt("Login Large Height", -1) > 0);
     }
 
     @Test
