@@ -522,6 +522,9 @@ public final class WebServer {
                 p.newCurrentAddress = null;
                 return ok("Your address change request has been cancelled.");
             case "uploadPlrDocument":
+                // The older client names each document's part docType, in the order of its files.
+                String[] docTypes = req.has("docType") ? str(req, "docType").split(",") : new String[0];
+                for (int i = 0; i < docTypes.length; i++) req.addProperty("docType" + (i + 1), docTypes[i]);
                 for (int i = 1; req.has("docType" + i); i++) {
                     String docType = str(req, "docType" + i);
                     byte[] file = files.containsKey("file" + i) ? files.get("file" + i) : files.get("files" + i);
@@ -861,7 +864,10 @@ public final class WebServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 
-    /** The text parts go to fields, the file parts to files (and their file name to fields as "<name>.name"). */
+    /**
+     * The text parts go to fields (a repeated name's values joined by commas), the file parts to files (and their file
+     * name to fields as "<name>.name").
+     */
     private static void readMultipart(byte[] body, String contentType, JsonObject fields, Map<String, byte[]> files) {
         byte[] delimiter = ("--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
         Pattern namePattern = Pattern.compile(";\\s*name=\"([^\"]*)\""), filePattern = Pattern.compile("filename=\"([^\"]*)\"");
@@ -878,7 +884,8 @@ public final class WebServer {
                     files.put(name.group(1), content);
                     fields.addProperty(name.group(1) + ".name", file.group(1));
                 } else {
-                    fields.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                    String value = new String(content, StandardCharsets.UTF_8);
+                    fields.addProperty(name.group(1), fields.has(name.group(1)) ? str(fields, name.group(1)) + "," + value : value);
                 }
             }
             at = next;

@@ -61,6 +61,7 @@ public class AddressProofUploadDialogTest {
         List<Fragment> shown = lobby.getSupportFragmentManager().getFragments();
         KhelCustomDialog done = (KhelCustomDialog) shown.get(shown.size() - 1);
         assertEquals("Your documents have been uploaded. Rummy will verify them shortly.", ((TextView) done.getView().findViewById(R.id.txt_dialog_message)).getText().toString());
+        assertTrue(WebServer.player(OldClient.MOBILE).documents.containsKey("PASSPORT"));
     }
 
     @Test
