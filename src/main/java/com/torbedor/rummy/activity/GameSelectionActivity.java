@@ -94,7 +94,7 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
             float amount = 0;
             try {
                 amount = Float.parseFloat(deeplinkURi.getQueryParameter("amount"));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             int players = 0;
@@ -113,9 +113,9 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
             String gameVariant = cards + "";
             String tabType;
             // Any gId other than Pool or Deal, ignoring case, is treated as Point.
-            if (gameType.equalsIgnoreCase("Pool")) {
+            if ("Pool".equalsIgnoreCase(gameType)) {
                 tabType = "Pool";
-            } else if (gameType.equalsIgnoreCase("Deal")) {
+            } else if ("Deal".equalsIgnoreCase(gameType)) {
                 tabType = "Deal";
             } else {
                 tabType = "Point";
@@ -124,7 +124,7 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
 
             // For example cards=13, gId=pool and a last path segment of "cashGame" give
             // "13-Pool-CASH"; any other last segment gives PROMO.
-            String subscribeKey = key + "-" + (deeplinkURi.getLastPathSegment().equalsIgnoreCase("cashGame") ? "CASH" : "PROMO");
+            String subscribeKey = key + "-" + ("cashGame".equalsIgnoreCase(deeplinkURi.getLastPathSegment()) ? "CASH" : "PROMO");
             DeepLinkFilterable filterable = DeepLinkFilterBuilder.build(gameType, gameEntryType, amount, players, cards);
             gameSelectionViewModel = ViewModelProviders.of(this).get(GameSelectionViewModel.class);
             mGEClient.setGameSelectionViewModel(gameSelectionViewModel);
@@ -462,10 +462,11 @@ public class GameSelectionActivity extends BaseActivity implements PlayButtonCli
     public void onPlayClick(int roomId, String numOfCards) {
         Intent intent = new Intent();
 
-        // Three open tables is the limit. In that case the dialog is shown and the result intent
-        // carries no room id.
+        // Three open tables is the limit. In that case the dialog is shown and the screen stays
+        // open with no result set.
         if (mGEClient.myTables.size() == 3) {
             showMaxTablesDialog();
+            return;
         } else if (numOfCards.equalsIgnoreCase("21") || numOfCards.equalsIgnoreCase("27")) {
             intent.putExtra("roomid", roomId);
             intent.putExtra("Number Of Cards", numOfCards);
