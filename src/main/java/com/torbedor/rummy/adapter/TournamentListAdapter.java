@@ -1,6 +1,7 @@
 package com.torbedor.rummy.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class TournamentListAdapter extends BaseAdapter {
     private final Context context;
     private ArrayList<TournamentGameInfo> tournaments;
     private final TournamentClickListener clickListener;
+    private ColorStateList defaultStatusColors;
 
     public TournamentListAdapter(Context context, ArrayList<TournamentGameInfo> tournaments, TournamentClickListener clickListener) {
         this.context = context;
@@ -72,9 +74,13 @@ public class TournamentListAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.prizeValue)).setText(Utils.parsePrize(tournament.getTotalPrize()));
         ((TextView) convertView.findViewById(R.id.joinedValue)).setText(tournament.getRegNum() + "/" + tournament.getMaxRegNum());
         TextView status = convertView.findViewById(R.id.statusValue);
+        if (defaultStatusColors == null)
+            defaultStatusColors = status.getTextColors();
         status.setText(tournament.getStatus());
         if (tournament.getColorCode() != 0)
             status.setTextColor(tournament.getColorCode());
+        else
+            status.setTextColor(defaultStatusColors);
         Utils.hideViewByGone(convertView.findViewById(R.id.txt_new_tag));
         if (tournament.isNewFlag())
             Utils.showView(convertView.findViewById(R.id.txt_new_tag));
