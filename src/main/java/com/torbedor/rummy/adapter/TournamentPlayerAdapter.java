@@ -367,6 +367,7 @@ public class TournamentPlayerAdapter extends BaseAdapter {
 	 */
 	public void updatePageData(ArrayList<TournamentPlayerModel> tournamentPlayerModelsList, int maxPages, boolean updateStartEndPages)
 	{
+		this.tournamentPlayerModelsList = tournamentPlayerModelsList;
 		if(updateStartEndPages)
 		{
 			this.maxPages = maxPages;
