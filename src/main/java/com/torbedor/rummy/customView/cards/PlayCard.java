@@ -27,6 +27,7 @@ public class PlayCard extends View {
 	private Paint bmpPaint;
 	private Rect bmpSrc;
 	private Rect bmpDest;
+	private final Rect clearedDest = new Rect();
 	private Bitmap bitmap;
 	private static float density;
 	/**
@@ -190,6 +191,9 @@ public class PlayCard extends View {
 	public void setCard(HandCardsView.Card card) {
 		this.card = card;
 		bitmap = BitmapFactory.decodeResource(getResources(), getCardResID());
+		if (bmpDest != null && bmpDest.isEmpty()) {
+			setCardBmp(card, clearedDest.width(), clearedDest.height());
+		}
 		requestLayout();
 	}
 
@@ -199,6 +203,8 @@ public class PlayCard extends View {
 	public void clear(){
 		card = null;
 		bmpSrc.setEmpty();
+		if (!bmpDest.isEmpty())
+			clearedDest.set(bmpDest);
 		bmpDest.setEmpty();
 		invalidate();
 	}
