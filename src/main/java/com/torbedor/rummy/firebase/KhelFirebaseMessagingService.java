@@ -151,13 +151,13 @@ public class KhelFirebaseMessagingService extends FirebaseMessagingService {
             soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.message_tone);
         }
         // From Android O on, a notification's sound comes from its channel, and a channel's sound
-        // cannot be changed once it is created. A new channel with a random suffix is made so this
-        // sound applies.
+        // cannot be changed once it is created. One channel per sound, keyed by the sound URI, is
+        // used so this sound applies.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notificationBuilder = new Notification.Builder(context);
             notificationBuilder.setSound(soundUri);
         } else {
-            NotificationChannel notificationChannel = new NotificationChannel("KPR"+new Random().nextInt(), "TorbeDorRummy", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel("KPR"+soundUri.toString().hashCode(), "TorbeDorRummy", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setSound(soundUri,  new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
@@ -189,11 +189,11 @@ public class KhelFirebaseMessagingService extends FirebaseMessagingService {
                 // kh_deeplink also skips the title, which then falls back to the app name.
                 message = fcmJsonObject.getString("kh_message");
                 defaultDeepLink = fcmJsonObject.getString("kh_deeplink");
-                defaultTitle = fcmJsonObject.getString("kh_title");
                 // Payloads whose deep link mentions referAFriend are never shown.
                 if (defaultDeepLink !=null && defaultDeepLink.contains("referAFriend")) {
                     return null;
                 }
+                defaultTitle = fcmJsonObject.getString("kh_title");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
