@@ -100,6 +100,9 @@ public class ActiveTable extends AbstractKhelDialogFragment implements OnClickLi
 			return;
 		// The counter picks slots 1 to 3 in the iteration order of myTables; null entries are
 		// skipped without using up a slot.
+		tableDetails1.setVisibility(View.GONE);
+		tableDetails2.setVisibility(View.GONE);
+		tableDetails3.setVisibility(View.GONE);
 		int counter = 1;
 		for (final ActiveTableModel myTables : ((LobbyActivity) getActivity()).mGEClient.myTables.values()) {
 			if (myTables == null)
