@@ -424,14 +424,26 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
             }
         } catch (HttpClientErrorException exception1) {
             if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharDuplicateResponse(3, null);
             }
         } catch (HttpServerErrorException exceprtion2) {
             if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharDuplicateResponse(3, null);
             }
         } catch (Exception e) {
             aadharDuplicateResponse(3, null);
+        }
+    }
+
+    private void sessionOutFromHost() {
+        if (getActivity() instanceof LobbyActivity) {
+            ((LobbyActivity) getActivity()).sessionOut(true);
+        } else {
+            ((SplashActivity) getActivity()).sessionOut(true);
         }
     }
 
@@ -578,12 +590,16 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         } catch (HttpClientErrorException exception1) {
             if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 hideProgressBar();
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharCardInfoResponse(3, null);
             }
         } catch (HttpServerErrorException exceprtion2) {
             if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
                 hideProgressBar();
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharCardInfoResponse(3, null);
             }
         } catch (Exception e) {
             aadharCardInfoResponse(3, null);
@@ -908,9 +924,13 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
                 if (cursor == null) {
                     return contentUri.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME);
-                    return cursor.getString(idx);
+                    try {
+                        cursor.moveToFirst();
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME);
+                        return cursor.getString(idx);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (SecurityException e) {
                 CrashlyticsLogger.logException(e);
@@ -1068,6 +1088,14 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
             return getByteArrayFromInputStream(inputStream);
         } else {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (bitmap == null) {
+                return null;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             return stream.toByteArray();
@@ -1112,12 +1140,20 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         // a first file named front.png gives a part named 1234_DOC1.png.
         if (inputStream1 != null) {
             String fileName1 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC1." + getFileExtension(getRealPathFromURI(mFirstDocUri));
-            ByteArrayBody byteArrayBody1 = new ByteArrayBody(getCompressedByteArray(inputStream1, mFirstDocUri), fileName1);
+            byte[] bytes1 = getCompressedByteArray(inputStream1, mFirstDocUri);
+            byte[] bytes2 = inputStream2 != null ? getCompressedByteArray(inputStream2, mSecondDocUri) : null;
+            if (bytes1 == null || (inputStream2 != null && bytes2 == null)) {
+                hideProgressBar();
+                showFileCorreuptedToast();
+                dismissDialog();
+                return;
+            }
+            ByteArrayBody byteArrayBody1 = new ByteArrayBody(bytes1, fileName1);
             builder.addPart("file1", byteArrayBody1);
 
             if (inputStream2 != null) {
                 String fileName2 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC2." + getFileExtension(getRealPathFromURI(mSecondDocUri));
-                ByteArrayBody byteArrayBody2 = new ByteArrayBody(getCompressedByteArray(inputStream2, mSecondDocUri), fileName2);
+                ByteArrayBody byteArrayBody2 = new ByteArrayBody(bytes2, fileName2);
                 builder.addPart("file2", byteArrayBody2);
             }
         }
