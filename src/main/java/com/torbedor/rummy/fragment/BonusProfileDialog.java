@@ -113,15 +113,19 @@ public class BonusProfileDialog extends AbstractKhelDialogFragment {
         }
         }catch (HttpClientErrorException e) {
             Utils.log("PLAY","Status Code"+e.getStatusCode());
-            // A 403 or 502 ends the session. Any other HTTP status shows nothing and leaves the
-            // progress bar visible. The session calls require a LobbyActivity host.
+            // A 403 or 502 ends the session. Any other HTTP status is reported as a network
+            // error. The session calls require a LobbyActivity host.
             if (e.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || e.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 ((LobbyActivity) getActivity()).sessionOut(true);
+            } else {
+                bonusProfileReceived(3);
             }
         } catch (HttpServerErrorException e) {
             //Handle 403 and 502
             if (e.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || (e.getStatusCode().toString().equals(getString(R.string.statuscode_502)))) {
                 ((LobbyActivity) getActivity()).sessionOut(true);
+            } else {
+                bonusProfileReceived(3);
             }
         }
 
