@@ -146,7 +146,8 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 			@Override
 			public void run()
 			{
-				listToDisplay = getGameList();
+				listToDisplay.clear();
+				listToDisplay.addAll(getGameList());
 				listAdapter.notifyDataSetChanged();
 			}
 		});
@@ -163,7 +164,8 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 				@Override
 				public void run()
 				{
-					listToDisplay = getGameList();
+					listToDisplay.clear();
+					listToDisplay.addAll(getGameList());
 					listAdapter.notifyDataSetChanged();
 				}
 			});
