@@ -181,19 +181,19 @@ public class GameTypePointFragment extends BaseGameTypeFragment {
                             getGameType(), khelAmount, selectedCardValue, selectedPlayerValue, "(Point-)");
                     // Any other variant leaves this at 0, so only a bet amount of 0 or less passes
                     // the check below.
-                    int walletAmount = 0;
+                    double walletAmount = 0;
 
                     LoginResponse response = sLoginResponse;
                     LoginResponse.WalletBean wallet = response.getPlayerLoginInfo().getWalletBean();
                     // 1302 uses the practice balance, 1301 the cash balance
                     switch (gameVariant) {
                         case 1302:
-                            // intValue drops the fraction; for example, a balance of 49.9 becomes
-                            // 49 and fails against a bet of 49.5.
-                            walletAmount = wallet.getPracticeBalance().intValue();
+                            // doubleValue keeps the fraction; for example, a balance of 49.9
+                            // covers a bet of 49.5.
+                            walletAmount = wallet.getPracticeBalance().doubleValue();
                             break;
                         case 1301:
-                            walletAmount = wallet.getCashBalance().intValue();
+                            walletAmount = wallet.getCashBalance().doubleValue();
                             break;
                     }
 
