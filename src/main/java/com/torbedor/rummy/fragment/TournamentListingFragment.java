@@ -84,6 +84,7 @@ public class TournamentListingFragment extends Fragment implements TournamentLis
         showEmptyText();
         String tid = getArguments().getString(TAG_TID);
         if (tid != null) {
+            getArguments().remove(TAG_TID);
             for (TournamentGameInfo tournament : engine.sGameData.mTournamentGameList) {
                 if (tid.equals(String.valueOf(tournament.getmTableId())))
                     openTournament(tournament);
