@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.R;
@@ -242,6 +243,7 @@ public class TournamentProgressFragment extends Fragment implements PaginationLi
                 if (tournamentPlayerLevelAdapter == null) {
                     tournamentPlayerLevelAdapter = new TournamentPlayerAdapter(TournamentProgressFragment.this, gType, tpPModel, maxPages);
                     player.setAdapter(tournamentPlayerLevelAdapter);
+                    isLevelChange = false;
                 } else {
                     tournamentPlayerLevelAdapter.updatePageData(tpPModel, maxPages, isLevelChange);
                     isLevelChange = false;
@@ -291,9 +293,16 @@ public class TournamentProgressFragment extends Fragment implements PaginationLi
      */
     public void levelProgressError(final String msgStr) {
 
-        getActivity().runOnUiThread(new Runnable() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mProgressError == null) {
+                    return;
+                }
 
                 mProgressError.setVisibility(View.VISIBLE);
                 mProgressError.setText(msgStr);
