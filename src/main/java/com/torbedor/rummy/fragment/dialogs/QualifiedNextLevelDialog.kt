@@ -98,6 +98,11 @@ class QualifiedNextLevelDialog : AbstractKhelDialogFragment() {
         if(dialog!=null) dialog!!.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     companion object {
 
         const val KEY_LEVEL_NUM = "KEY_LEVEL_NUM"
