@@ -74,7 +74,7 @@ public class GameData {
             {
                 // groupId must split on "-" into at least three parts. For example, "13-5-2" gives
                 // group "13", code "5" and type "2".
-                String groupId = mRoomsMap.get(roomsId).getVariable("groupId") == null ? "0" : mRoomsMap.get(roomsId).getVariable("groupId").getStringValue();
+                String groupId = mRoomsMap.get(roomsId).getVariable("groupId") == null ? "0-0-0" : mRoomsMap.get(roomsId).getVariable("groupId").getStringValue();
                 String[] valuesCollection = groupId.split("-");
                 String mGroupId = valuesCollection[0];
                 String mTCode = valuesCollection[1];
