@@ -427,7 +427,9 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             dropWaiting(params, (int) event.getArguments().get("sourceRoom"));
                             break;
                         case "noTableBal":
-                            mGameEventListener.noTableBal();
+                            if (mGameEventListener != null)
+                                mGameEventListener.noTableBal();
+                            processNextOne();
                             break;
                         case "roomInfo":
                             processRoomInfo(params);
@@ -452,6 +454,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // Every SmartFox event type used by the engine is routed to this object. A type left out
         // here is never delivered.
         mSFSClient.addEventListener("connection", this);
+        mSFSClient.addEventListener("cryptoInit", this);
         mSFSClient.addEventListener("connectionLost", this);
         mSFSClient.addEventListener("roomJoin", this);
         mSFSClient.addEventListener("roomJoinError", this);
@@ -484,6 +487,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             String level = qualifiedLevel > 0 ? String.valueOf(qualifiedLevel) : getContext().getString(R.string.next);
             mGameEventListener.showQualifiedLevelOnRejoin(level);
         }
+        processNextOne();
     }
 
     /**
@@ -583,7 +587,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * A roomVariablesUpdate event carries no "cmd" argument, so only extension responses may have
      * cmd read for logging.
      */
-    private void addGamePlayCmd(BaseEvent event) {
+    private synchronized void addGamePlayCmd(BaseEvent event) {
         sfsQueue.add(event);
         if (event.getType().equals("roomVariablesUpdate")) {
             Utils.log("AnimLock", "cmd " + event.getType());
@@ -597,7 +601,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * Dispatches the head of sfsQueue only when no command is in flight. The flag is set before
      * the message is posted, so a second addGamePlayCmd arriving in between only queues its event.
      */
-    private void processNextCmd() {
+    private synchronized void processNextCmd() {
         Message msg = new Message();
         if (!isCommandProcessing) {
             if (!sfsQueue.isEmpty()) {
@@ -1348,7 +1352,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         if (mGameEventListener != null) {
             mGameEventListener.blockSameIP(resp);
         }
-
+        processNextOne();
     }
 
     /**
@@ -1962,9 +1966,10 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         	    setPostPing();
         	}
             }
+            return;
         }
-        // httpsClient is null here only if the failure came before the client was built. Otherwise
-        // the outcome below is decided from whatever mPingInfo holds.
+        // A failed request has returned above, so the outcome below is decided from the response
+        // just parsed into mPingInfo.
         if (httpsClient == null) {
             isTriggerActionCalled = false;
             return;
@@ -3772,9 +3777,10 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     return;
                 }
 
-                // New game-group rooms are not stored in roomsMap here. The listener is only told
-                // that the room list changed.
+                // New game-group rooms are stored in roomsMap, and the listener is told that the
+                // room list changed.
                 if (room.getGroupId().equalsIgnoreCase(SFSConstants.G_ROOM)) {
+                    roomsMap.put(room.getId(), room);
 
                     if (sGameData.roomListUpdateListner != null) {
                         sGameData.roomListUpdateListner.onRoomListUpdate();
@@ -4927,7 +4933,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         // With isConnected false, a later tick cannot take this branch again.
                         eng.isConnected = false;
                         if(eng.mGameEventListener != null) {
-                            synchronized (this) {
+                            synchronized (eng) {
                                 // Queued events are dropped before the game is told the player was
                                 // disconnected with code 112.
                                 eng.sfsQueue.clear();
@@ -5010,6 +5016,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                      // 12:00:00. For example, 11:59:59 PM becomes 12:00:00 AM.
                      if((hours >= 12 && 00 == minutes && 00 == seconds)) {
                         amPm = amPm.equalsIgnoreCase("pm") ? "AM" : "PM";
+                        if (amPm.equals("AM")) day++;
                     }
                     // Only exact lower-case markers are uppercased here.
                     if(amPm.equals("pm") || amPm.equals("am"))
