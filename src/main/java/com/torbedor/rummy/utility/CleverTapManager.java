@@ -1067,7 +1067,7 @@ public class CleverTapManager {
             // Only the first space-separated word of pageName is compared, so "Lobby Cash" and
             // "Lobby" both add the balance.
             if (TextUtils.equals(TextUtils.split(pageName, " ")[0], "Lobby"))
-                profileUpdate.put("Promo Current Balance", String.valueOf(cashBalance));
+                profileUpdate.put("Promo Current Balance", String.valueOf(practiceChipsBalance));
         }
         // Entries added to profileUpdate reach the profile only on paths that later call
         // updateProfile: Login, the non-registration block below, and Gameplay/GameFinish. Other
@@ -1626,7 +1626,7 @@ public class CleverTapManager {
     public void updatePlayerBalanceRefreshedInProfile(Double practiceChipsBalance, Double cashBalance) {
         HashMap<String, Object> profileUpdate = new HashMap<String, Object>();
         profileUpdate.put("Balance", String.valueOf(cashBalance));
-        profileUpdate.put("Promo Current Balance", String.valueOf(cashBalance));
+        profileUpdate.put("Promo Current Balance", String.valueOf(practiceChipsBalance));
         cleverTapManager.setPracticeChipsBalance(practiceChipsBalance);
         cleverTapManager.setCashBalance(cashBalance);
         cleverTapManager.updateProfile(profileUpdate);
@@ -1638,7 +1638,7 @@ public class CleverTapManager {
 
         String category = "";
         String gamecategory = "";
-        if(torbeDorGameEngine.roomUpdates.getVariable("gameType")!=null){
+        if(torbeDorGameEngine.roomUpdates!=null && torbeDorGameEngine.roomUpdates.getVariable("gameType")!=null){
             gamecategory = torbeDorGameEngine.roomUpdates.getVariable("gameType").getStringValue();
         }
         // Only rooms in the game group are read. Inside this block the "cashOrPromo",
