@@ -211,11 +211,10 @@ object Common {
 
         // This pass only fills outWidth/outHeight and returns no bitmap. It consumes the stream,
         // so the real decode below opens the URI a second time.
-        BitmapFactory.decodeStream(
-            KPRApp.application
-                .getApplicationContext().getContentResolver().openInputStream(uri),
-            null, options
-        )
+        KPRApp.application
+            .getApplicationContext().getContentResolver().openInputStream(uri).use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
 
         // Double the sample size while the halved image still covers the target size
         var scale = 1
@@ -230,11 +229,10 @@ object Common {
         val options2 = BitmapFactory.Options()
         options2.inSampleSize = scale
         // Throws NullPointerException when the stream can't be decoded as an image.
-        return BitmapFactory.decodeStream(
-            KPRApp.application
-                .getApplicationContext().getContentResolver().openInputStream(uri),
-            null, options2
-        )!!
+        return KPRApp.application
+            .getApplicationContext().getContentResolver().openInputStream(uri).use {
+                BitmapFactory.decodeStream(it, null, options2)
+            }!!
     }
 
     @JvmStatic
@@ -343,7 +341,7 @@ object Common {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf<String?>(address))
         intent.putExtra(Intent.EXTRA_TEXT, body)
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
-        intent.putExtra(Intent.EXTRA_CC, cc)
+        if (cc != null) intent.putExtra(Intent.EXTRA_CC, arrayOf(cc))
         // The message/rfc822 type narrows the share chooser to apps that handle email.
         intent.setType("message/rfc822")
         return intent
