@@ -2,7 +2,6 @@ package org.cocos2dx.javascript.adapter;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   private int getImageWidth(Context context) {
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     float gap = context.getResources().getDimension(R.dimen.layout_margin_large);
-    float dp = 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gap, displayMetrics);
+    float dp = 2 * gap;
     return (int) (displayMetrics.widthPixels - dp);
   }
 
