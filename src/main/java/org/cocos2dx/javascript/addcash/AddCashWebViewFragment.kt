@@ -83,7 +83,7 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
                 addCashViewModel.state = requireArguments().getString("state")!!
             }
 
-            addCashViewModel.onActivityBackPress.observe(it, observer)
+            addCashViewModel.onActivityBackPress.observe(this, observer)
         }
     }
 
@@ -103,13 +103,14 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
         preURL = "https://www.cardgame.example"
 
         Log.d(TAG, "setUpJuspayWebView0");
-        if (savedInstanceState != null && paymentWebViewFragment != null) {
+        if (savedInstanceState != null) {
             // Re-use the fragment saved in the instance state
             paymentWebViewFragment =
                 childFragmentManager.getFragment(
                     savedInstanceState,
                     TAG_PAYMENT_FRAGMENT
                 ) as PaymentWebViewFragment
+            paymentWebViewFragment?.setCallBack(this)
         } else {
             this.paymentWebViewFragment = PaymentWebViewFragment.newInstance()
             paymentWebViewFragment?.arguments = getJuspayArgumentBundle()
@@ -296,7 +297,7 @@ class AddCashWebViewFragment : Fragment(), CFWebIntentJSInterface.CFWebIntentInt
     private fun appendArguments(stringBuilder: StringBuilder, key: String, value: String?) {
         if (!TextUtils.isEmpty(value)) {
             stringBuilder.append("&$key=")
-            stringBuilder.append(value)
+            stringBuilder.append(Uri.encode(value))
         }
     }
 
