@@ -51,9 +51,10 @@ class AutoReadViewModel(application: Application, clickable: Clickable) : KprAnd
     private var delayCounter: CountDownTimer? = null
 
     val otpGenResp: LiveData<ApiResponse<BasicResponse>> = Transformations.switchMap(sendOTPForMobileVerification) { requestOtp ->
-        val resp = mRepo.sendMobileOTP(requestOtp)
-        setLoading(false)
-        resp
+        Transformations.map(mRepo.sendMobileOTP(requestOtp)) { resp ->
+            setLoading(false)
+            resp
+        }
     }
 
     var count: MutableLiveData<Int> = MutableLiveData<Int>()
@@ -116,6 +117,7 @@ class AutoReadViewModel(application: Application, clickable: Clickable) : KprAnd
     }
 
     fun startDelayCounter() {
+        delayCounter?.cancel()
         delayCounter = object : CountDownTimer(delay, interval) {
             override fun onTick(p0: Long) {
                 count.postValue(((p0 / 1000).toInt()))
@@ -151,6 +153,7 @@ class AutoReadViewModel(application: Application, clickable: Clickable) : KprAnd
     override fun onCleared() {
         super.onCleared()
         otpSent.removeObserver(counterObserver)
+        delayCounter?.cancel()
     }
 
     fun setInputError(errorMessage: String?) {
