@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.binding;
 
 import android.animation.ValueAnimator;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -152,7 +154,10 @@ public class LobbyDrawerBindingAdapter {
 
     @BindingAdapter("style")
     public static void setStyle(TextView textView, boolean isKycPending) {
-        textView.getContext().setTheme(isKycPending ? R.style.ButtonProfileVerifyKycEnableStyle : R.style.ButtonProfileVerifyKycDisableStyle);
+        int styleResId = isKycPending ? R.style.ButtonProfileVerifyKycEnableStyle : R.style.ButtonProfileVerifyKycDisableStyle;
+        TypedArray styleAttrs = textView.getContext().obtainStyledAttributes(styleResId, new int[]{R.attr.colorButtonNormal});
+        ViewCompat.setBackgroundTintList(textView, styleAttrs.getColorStateList(0));
+        styleAttrs.recycle();
     }
 
     @BindingAdapter("text")
