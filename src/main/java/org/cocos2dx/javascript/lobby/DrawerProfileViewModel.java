@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.lobby;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -98,12 +99,19 @@ public class DrawerProfileViewModel extends AndroidViewModel {
         if (TextUtils.isEmpty(url)) {
             return AbsentLiveData.create();
         } else {
-            // Blocks until the network executor finishes the download.
-            Bitmap bitmap = loadBitmap(url);
-            if (bitmap != null) {
-                return new MutableLiveData<>(bitmap);
-            } else
-                return AbsentLiveData.create();
+            // The download runs on the network executor and posts the bitmap when it finishes.
+            MutableLiveData<Bitmap> result = new MutableLiveData<>();
+            KPRApp.appExecutors.networkIO().execute(() -> {
+                try {
+                    Bitmap bitmap = Picasso.get().load(url).get();
+                    if (bitmap != null) {
+                        result.postValue(bitmap);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            return result;
         }
     });
 
@@ -228,7 +236,7 @@ public class DrawerProfileViewModel extends AndroidViewModel {
         } else if (viewId == R.id.chat) {
             AppActivity.sActivity.closeLobbyDrawer();
             new WebAction(AppActivity.sActivity.getFragmentProvider(),
-                    "https://www.cardlobby.example/chatbox?uname=" + Preferences.getLoginData().getPlayerLoginInfo().getUserName(),
+                    "https://www.cardlobby.example/chatbox?uname=" + Uri.encode(Preferences.getLoginData().getPlayerLoginInfo().getUserName()),
                     "text_support_chat").perform();
         } else if (viewId == R.id.add_cash) {
             AppActivity.sActivity.closeLobbyDrawer();
