@@ -77,9 +77,8 @@ public class LobbyDrawerExpandableListAdapter extends AnimatedExpandableListView
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // Derived from positions only, e.g. group 2, child 3 gives (3 << 2) * 2 = 24, and any
-        // child of group 0 gives 0.
-        return (childPosition << groupPosition) * groupPosition;
+        // Derived from positions only: the group in the high 32 bits, the child in the low 32 bits.
+        return ((long) groupPosition << 32) | (childPosition & 0xFFFFFFFFL);
     }
 
     @Override
