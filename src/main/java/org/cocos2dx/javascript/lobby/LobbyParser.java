@@ -30,8 +30,9 @@ public class LobbyParser {
 
     public List<GroupItem> parse() {
         List<GroupItem> groupItems = new ArrayList<>();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = mResources.getXml(R.xml.lobby_drawer);
+            parser = mResources.getXml(R.xml.lobby_drawer);
 
             int event = parser.getEventType();
 
@@ -74,6 +75,10 @@ public class LobbyParser {
         } catch (Exception e) {
             // Any parse error stops parsing, and the groups read so far are returned.
             e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         return groupItems;
     }
