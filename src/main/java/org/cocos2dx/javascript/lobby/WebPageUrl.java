@@ -17,5 +17,5 @@ public interface WebPageUrl {
     String PRIVACY_POLICY = BASE_PATH + "privacy-policy-mobile-app";
     String DISCLAIMER = BASE_PATH + "disclaimer-mobile-app";
     String CONTACT_US = BASE_PATH + "contact-us-mobile-app";
-    String RESPONSIBLE_GAMING = BASE_PATH + "/responsible-gaming";
+    String RESPONSIBLE_GAMING = BASE_PATH + "responsible-gaming";
 }
