@@ -44,6 +44,7 @@ class WithdrawalAction(iFragmentProvider: IFragmentProvider, text: String) : Nat
         // posted, so the switchMap is active when the request arrives.
         data.observe(AppActivity.sActivity, Observer { response ->
             JsBridge.hideLoader()
+            data.removeObservers(AppActivity.sActivity)
             when (response) {
                 is ApiSuccessResponse -> {
                     val data = response.body as Profile
