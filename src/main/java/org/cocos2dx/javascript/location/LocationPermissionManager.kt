@@ -18,6 +18,7 @@ class LocationPermissionManager(activity: Activity) : PermissionManager(activity
     ActivityCompat.OnRequestPermissionsResultCallback {
 
     private var mPermissionResultCallback: PermissionResultCallback? = null
+    private var mSettingsOpenedForLocation = false
 
     /**
      * Callback received when a permissions request has been completed.
@@ -127,6 +128,7 @@ class LocationPermissionManager(activity: Activity) : PermissionManager(activity
             .setCancelable(false)
             .setPositiveButton(R.string.text_settings) { di, i ->
                 di.dismiss()
+                mSettingsOpenedForLocation = true
                 openPermissionSystemSettings()
             }
             .setNegativeButton(R.string.text_cancel) { di, i ->
@@ -146,7 +148,17 @@ class LocationPermissionManager(activity: Activity) : PermissionManager(activity
      */
     fun onActivityResult(requestCode: Int) {
         when (requestCode) {
-            OPEN_SYSTEM_SETTINGS_LOCATION -> requestPermissions()
+            OPEN_SYSTEM_SETTINGS_LOCATION -> {
+                // Other screens open the same settings page with the same code; only the location
+                // dialog's own trip reports a grant.
+                val fromLocation = mSettingsOpenedForLocation
+                mSettingsOpenedForLocation = false
+                if (fromLocation && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    mPermissionResultCallback?.onPermissionResult(CALLBACK_ON_LOCATION_SETTINGS_RESOLVED)
+                } else {
+                    requestPermissions()
+                }
+            }
         }
     }
 
