@@ -16,6 +16,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -83,6 +85,7 @@ public class LocationTracker {
                 if(!locationAvailability.isLocationAvailable()) {
                     LocationManager mLocManager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
                     if(!Objects.requireNonNull(mLocManager).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                        removeLocationUpdates();
                         showGpsError();
                         JsBridge.hideLoader();
                     }
@@ -92,6 +95,12 @@ public class LocationTracker {
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(mActivity, new LocationViewModel.Factory(mActivity.getApplication()));
         mLocationViewModel = viewModelProvider.get(LocationViewModel.class);
+
+        mActivity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                removeLocationUpdates();
+            }
+        });
     }
 
     /**
