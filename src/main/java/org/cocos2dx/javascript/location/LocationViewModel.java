@@ -24,18 +24,25 @@ public class LocationViewModel extends AndroidViewModel {
 
     // MutableLiveData to send location request from activity
     private final MutableLiveData<Location> mLocReqLiveData = new MutableLiveData<>();
+    private boolean mResetRequested;
     // An instance of the live data which we will return from #isStateBlocked()
     private LiveData<String> stateName = Transformations.switchMap(mLocReqLiveData, input -> {
         Log.d("switchMap", "State request " + input);
         if(input == null) {
             // backup value for an empty/invalid state
-            return getStringLiveData("");
+            String value = mResetRequested ? "invalid" : "";
+            mResetRequested = false;
+            return getStringLiveData(value);
         }
 
-        String state = latLngToAddress(input);
-        Log.d("LocationViewModel", "State " + state);
-        Log.d("nnikhil", "State latLngToAddress " + state);
-        return getStringLiveData(state);
+        MutableLiveData<String> result = new MutableLiveData<>();
+        new Thread(() -> {
+            String state = latLngToAddress(input);
+            Log.d("LocationViewModel", "State " + state);
+            Log.d("nnikhil", "State latLngToAddress " + state);
+            result.postValue(state);
+        }).start();
+        return result;
     });
 
     private LocationViewModel(@NonNull Application application) {
@@ -43,7 +50,8 @@ public class LocationViewModel extends AndroidViewModel {
     }
 
     void resetState() {
-        stateName = getStringLiveData("invalid");
+        mResetRequested = true;
+        mLocReqLiveData.setValue(null);
     }
 
     private String latLngToAddress(final Location location) {
@@ -71,6 +79,7 @@ public class LocationViewModel extends AndroidViewModel {
     // Setter method to set the location request from activity.
     void setAddressRequest(Location location) {
         Log.d("nnikhil", " setAddressRequest post Value mLocReqLiveData");
+        mResetRequested = false;
         mLocReqLiveData.setValue(location);
     }
 
