@@ -162,8 +162,9 @@ public abstract class LoginBaseFragment extends KprFragment {
                         isObserving = false;
                         sendCleverTapIdViewModel.setRequest();
                     } else {
-                        // The loader is not hidden here. Retrying keeps it on while the request
+                        // The loader is hidden here. Retrying turns it on again while the request
                         // runs again.
+                        showLoader(false);
                         showApiError("Error welcoming player.", getRetryWelcomePlayer());
                     }
                 } else {
