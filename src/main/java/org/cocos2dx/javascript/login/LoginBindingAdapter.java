@@ -9,6 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +25,16 @@ import org.cocos2dx.javascript.viewmodel.Clickable;
  * */
 public class LoginBindingAdapter {
 
+    private static final Map<EditText, TextWatcher> textWatchers = new WeakHashMap<>();
+    private static final Map<TextView, Runnable> pendingSlideUps = new WeakHashMap<>();
+
     @BindingAdapter("textListener")
     public static void onTextChange(final EditText editText, final TextWatcher textListener) {
-        // Adds rather than replaces, so each rebind with a new watcher leaves the earlier ones
-        // attached too.
+        // Replaces the watcher attached by the previous bind of this field.
+        TextWatcher previous = textWatchers.put(editText, textListener);
+        if (previous != null) {
+            editText.removeTextChangedListener(previous);
+        }
         editText.addTextChangedListener(textListener);
     }
 
@@ -61,7 +70,17 @@ public class LoginBindingAdapter {
         // Slides in from one view-height above. Three seconds later it slides back up, but the
         // view stays VISIBLE. Before layout the height is 0, so there is no movement.
         AnimationManager.animateMessageView(textView, -textView.getHeight(), 0);
-        textView.postDelayed(() -> AnimationManager.animateMessageView(textView, 0, -textView.getHeight()), 3000);
+        Runnable previous = pendingSlideUps.remove(textView);
+        if (previous != null) {
+            textView.removeCallbacks(previous);
+        }
+        // The entry goes when the slide-up runs, as its runnable holds the view.
+        Runnable slideUp = () -> {
+            pendingSlideUps.remove(textView);
+            AnimationManager.animateMessageView(textView, 0, -textView.getHeight());
+        };
+        pendingSlideUps.put(textView, slideUp);
+        textView.postDelayed(slideUp, 3000);
     }
 
     @BindingAdapter("focusListener")
