@@ -42,6 +42,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -169,6 +170,7 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
 
             private void showFragment(Fragment fragment, String tag, int enterAnimation, int exitAnimation, int popAnimation, int popExitAnimation) {
                 AppActivity.sActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(enterAnimation, exitAnimation, popAnimation, popExitAnimation)
                         .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
@@ -466,6 +468,8 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
             if (account != null)
                 googleSignInRequest(account);
         } catch (ApiException e) {
+            if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED)
+                onFacebookLoginError(e.getLocalizedMessage());
         }
     }
 
@@ -478,7 +482,7 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
                         if (task.isSuccessful()) {
                             FirebaseUser user = mAuth.getCurrentUser();
                             String email = user.getEmail();
-                            if (email.isEmpty()) {
+                            if (TextUtils.isEmpty(email)) {
                                 mAuth.signOut();
                                 mGoogleSignInClient.signOut();
                                 onFacebookLoginError(getString(R.string.error_google_no_email));
@@ -500,13 +504,13 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
         fbLogin.setEmailId(user.getEmail());
         fbLogin.setSocialId(user.getUid());
         String firstName, lastName;
-        String name = user.getDisplayName();
-        String[] nameArr = name.split("\\w+");
+        String name = user.getDisplayName() != null ? user.getDisplayName().trim() : "";
+        String[] nameArr = name.split(" +");
         if (nameArr.length > 1) {
-            firstName = user.getDisplayName().substring(0, user.getDisplayName().lastIndexOf(' '));
-            lastName = user.getDisplayName().substring(user.getDisplayName().lastIndexOf(" ") + 1);
+            firstName = name.substring(0, name.lastIndexOf(' '));
+            lastName = name.substring(name.lastIndexOf(" ") + 1);
         } else {
-            firstName = user.getDisplayName();
+            firstName = name;
             lastName = "";
         }
         fbLogin.setFirstName(firstName);
@@ -543,6 +547,14 @@ public class LoginFragment extends LoginBaseFragment implements Clickable {
     @Override
     public void onBackPressed() {
         requireActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroyView();
     }
 
     @Override
