@@ -73,6 +73,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     private FragmentProvider mFragmentProvider;
     private SMSReceiver smsReceiver;
+    private CountDownTimer countDownTimer;
 
     /**
      * The arguments survive fragment recreation and are read in onCreateView.
@@ -224,6 +225,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
             private void showFragment(Fragment fragment, String tag, int animEnter, int animExit, int animPopEnter, int animPopExit) {
                 AppActivity.sActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(animEnter, animExit, animPopEnter, animPopExit)
                         .add(R.id.content_frame, fragment, tag).addToBackStack(tag)
                         .commit();
             }
@@ -283,6 +285,9 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     }
 
     private void startSMSListener() {
+        if (smsReceiver != null) {
+            return;
+        }
         try {
             smsReceiver = new SMSReceiver();
             smsReceiver.setOTPListener(this);
@@ -331,7 +336,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
      */
     @Override
     public void onOTPReceived(String otp) {
-        // The null check means only the first OTP is written to the view model, and the receiver
+        // The null check means only the first OTP per registration is written to the view model, and the receiver
         // is unregistered once. It shares this guard with onPause, so a second unregister, which
         // Android rejects for a receiver no longer registered, cannot happen.
         if (smsReceiver != null) {
@@ -357,8 +362,23 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startSMSListener();
     }
 
     @Override
@@ -476,8 +496,11 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
     protected void timer() {
         // Counts down 30 seconds with one tick per second. The label shows whole seconds, so 29500
-        // ms remaining shows as 29.
-        new CountDownTimer(30000, 1000) {
+        // ms remaining shows as 29. A running countdown is cancelled first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(30000, 1000) {
             ImageView loaderGif = mBinding.loaderImageView;
             TextView tvTimerOtp = mBinding.tvRightText;
 
