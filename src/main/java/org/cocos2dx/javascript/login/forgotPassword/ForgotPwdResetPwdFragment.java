@@ -120,6 +120,7 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
             private void showFragment(Fragment fragment, String tag, int enter, int exit, int popEnter, int popExit) {
                 AppActivity.sActivity.getSupportFragmentManager()
                         .beginTransaction()
+                        .setCustomAnimations(enter, exit, popEnter, popExit)
                         .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
