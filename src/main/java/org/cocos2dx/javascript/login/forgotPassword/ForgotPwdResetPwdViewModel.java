@@ -101,7 +101,7 @@ public class ForgotPwdResetPwdViewModel extends LoginViewModel {
         new Thread(()->{
             boolean checkPassword = checkPassword();
             boolean checkRePassword = checkRePassword();
-            if(TextUtils.isEmpty(passwordInput.getValue()) && checkPassword && checkRePassword){
+            if(checkPassword && checkRePassword){
                 Log.d(TAG,"Continue is pressed");
                 // Both values are non-null here because both checks returned true only for
                 // non-empty input.
