@@ -149,7 +149,7 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
             Glide.with(getContext()).load(largeBannerUrl).placeholder(R.drawable.top_banner_big_placeholder).into(mBinding.bannerImageView);
 
 
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
 
@@ -183,7 +183,8 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
                     }
                     mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
                 }
-            });
+            };
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
 
 
         } else {
@@ -219,6 +220,7 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
             private void showFragment(Fragment fragment, String tag, int in, int out, int inr, int outr) {
                 AppActivity.sActivity.getSupportFragmentManager()
                         .beginTransaction()
+                        .setCustomAnimations(in, out, inr, outr)
                         .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
@@ -336,6 +338,16 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
     @Override
     public void onBackPressed() {
         requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has left the window by now, so the listener is removed from the window's observer.
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
