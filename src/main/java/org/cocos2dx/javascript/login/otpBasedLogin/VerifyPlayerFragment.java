@@ -129,7 +129,7 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
             mBinding.constraintLayout.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    .addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             // called when layout finishes; picks the banner size that fits the visible area
@@ -251,6 +251,7 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
 
             private void showFragment(Fragment fragment, String tag, int enter, int exit, int popEnter, int popExit) {
                 AppActivity.sActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(enter, exit, popEnter, popExit)
                         .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
@@ -306,6 +307,16 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
     public void onBackPressed() {
         // Removes only this fragment; its back-stack entry is not popped here.
         requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            mBinding.constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
