@@ -95,6 +95,7 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
     int bigImageHeight = 0;
     int smallImageHeight = 0;
     ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
+    private CountDownTimer countDownTimer;
 
     public VerifyPlayerOtpFragment() {
     }
@@ -284,7 +285,8 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
 
             private void showFragment(Fragment fragment, String tag, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
                 FragmentTransaction transaction = AppActivity.sActivity.getSupportFragmentManager().beginTransaction();
-                transaction.add(R.id.content_frame, fragment, tag)
+                transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+                        .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
             }
@@ -427,10 +429,27 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (smsReceiver == null) {
+            startSMSListener();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // The receiver is registered only from onCreateView, so after a pause SMS auto-fill stays
-        // off unless the view is recreated.
+        // The receiver is registered again in onResume, so SMS auto-fill continues after the
+        // screen returns.
         if (smsReceiver != null) {
             getContext().unregisterReceiver(smsReceiver);
             smsReceiver = null;
@@ -631,7 +650,10 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
     protected void timer(int time) {
         final Resources res = Common.getLanguageRes();
         // time is in seconds; 30 gives a 30,000 ms run with a tick every second.
-        final CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000L) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(time * 1000, 1000L) {
             TextView tvTimerOtp = mBinding.tvRightText;
             LinearLayout llLoaderView = mBinding.llLoaderView;
             ImageView loaderGif = mBinding.loaderImageView;
