@@ -178,7 +178,8 @@ public class VerifyPlayerViewModel extends LoginViewModel
 						mobileInput.postValue(null);
 					} else
 					{
-						checkMobileNumber(_mobile.getValue().toString());
+						CharSequence current = _mobile.getValue();
+						checkMobileNumber(current != null ? current.toString() : "");
 					}
 
 			}
@@ -277,9 +278,9 @@ public class VerifyPlayerViewModel extends LoginViewModel
 		}
 	}
 	private void checkEmail(String text){
-		// A null text is treated as empty and fails. find() passes when an address appears
-		// anywhere in the text, not only when the whole text is one.
-		if(!(Patterns.EMAIL_ADDRESS.matcher(text != null? text : "").find()) ){
+		// A null text is treated as empty and fails. matches() passes only when the whole
+		// text is one address.
+		if(!(Patterns.EMAIL_ADDRESS.matcher(text != null? text : "").matches()) ){
 			isCheckBoxVisible().postValue(false);
 			mobileInput.postValue(getString(R.string.error_email_invalid_message));
 			isVerified.postValue(false);
