@@ -111,7 +111,7 @@ public class RegisterSetPasswordViewModel extends LoginViewModel{
         Thread verifyCredentialThread = new Thread(() -> {
             boolean isPasswordValid = checkPassword();
             boolean isRePasswordValid = checkRePassword();
-            if (TextUtils.isEmpty(passwordInput.getValue()) && isPasswordValid && isRePasswordValid) {
+            if (isPasswordValid && isRePasswordValid) {
                 Log.d(TAG, "Continue is " + "pressed");
                 // _password is non-null here because checkPassword returned true.
                 setPasswordRequest(_password.getValue().toString());
