@@ -481,7 +481,7 @@ object CleverTapManager {
             eventInfo[PLAYER_ID] = playerLoginInfo.playerId
         }
         putDateInMap(eventInfo, PLAYER_REG_DATE, playerLoginInfo?.registrationDate)
-        putDOBDateInMap(profileInfo, PLAYER_DOB, playerLoginInfo?.dob)
+        putDOBDateInMap(eventInfo, PLAYER_DOB, playerLoginInfo?.dob)
         putStringInMapAnyHow(eventInfo, PLAYER_GENDER, playerLoginInfo?.gender)
         putStringInMapAnyHow(eventInfo, PLAYER_REG_DEVICE, playerLoginInfo?.registrationDevice)
         putStringInMapAnyHow(eventInfo, PLAYER_REG_CITY, playerLoginInfo?.city)
@@ -1178,7 +1178,7 @@ object CleverTapManager {
             eventInfo[PLAYER_ID] = playerInfo.playerId
         }
         putDateInMap(eventInfo, PLAYER_REG_DATE, playerInfo?.registrationDate)
-        putDOBDateInMap(profileInfo, PLAYER_DOB, playerInfo?.dob)
+        putDOBDateInMap(eventInfo, PLAYER_DOB, playerInfo?.dob)
         putStringInMapAnyHow(eventInfo, PLAYER_GENDER, playerInfo?.gender)
         putStringInMapAnyHow(eventInfo, PLAYER_REG_DEVICE, playerInfo?.registrationDevice)
         putStringInMapAnyHow(eventInfo, PLAYER_REG_CITY, playerInfo?.city)
