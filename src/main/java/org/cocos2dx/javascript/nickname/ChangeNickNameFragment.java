@@ -128,7 +128,7 @@ public class ChangeNickNameFragment extends LoginBaseFragment {
     protected Observer<ApiResponse<SetNickNameResponse>> getSetNickNameObserver(
             String message) {
         return response -> {
-            // The loader is raised first and only lowered on a success reply.
+            // The loader is raised first and lowered once the reply has been handled.
             showLoader(true);
             if (response instanceof ApiSuccessResponse) {
                 showLoader(false);
@@ -169,12 +169,13 @@ public class ChangeNickNameFragment extends LoginBaseFragment {
             } else if (response instanceof ApiErrorResponse) {
 
                 ApiErrorResponse errorResponse = (ApiErrorResponse) response;
+                showLoader(false);
                 if (errorResponse.getThrowable() != null) {
-                    // With a throwable the error goes to a dialog whose dismissal re-raises the
+                    // With a throwable the error goes to a dialog whose dismissal lowers the
                     // loader.
                     showApiError(errorResponse.getErrorMessage(), (dialog, which) -> {
                         dialog.dismiss();
-                        showLoader(true);
+                        showLoader(false);
                     });
                 } else {
                     showMessage(errorResponse.getErrorMessage());
