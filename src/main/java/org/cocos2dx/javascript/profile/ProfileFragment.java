@@ -301,6 +301,9 @@ public class ProfileFragment extends KprFragment implements Clickable {
     public void onStart() {
         super.onStart();
 
+        if (mProfileViewModel == null) {
+            return;
+        }
         // Clears errors left from an earlier visit.
         mProfileViewModel.clearErrors();
     }
@@ -310,6 +313,10 @@ public class ProfileFragment extends KprFragment implements Clickable {
         super.onResume();
 
         Log.d(TAG, "onResume");
+
+        if (mProfileViewModel == null) {
+            return;
+        }
 
         // Each resume leaves edit mode and reloads both lists, so returning from a child screen
         // shows fresh data.
