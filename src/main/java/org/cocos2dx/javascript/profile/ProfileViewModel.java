@@ -855,7 +855,7 @@ public class ProfileViewModel extends KprAndroidViewModel implements Clickable {
         } else {
             // An allowed state clears the error. A banned state also raises the banned-state flag
             // so the UI can react.
-            if (!mBannedState.values().contains(mPlayerProfile.getValue().playerInfoBean.state)) {
+            if (mBannedState == null || !mBannedState.values().contains(mPlayerProfile.getValue().playerInfoBean.state)) {
                 mInputErrorMap.put(KEY_STATE, "");
             } else {
                 showBannedState.postValue(true);
