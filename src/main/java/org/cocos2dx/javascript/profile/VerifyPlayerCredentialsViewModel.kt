@@ -89,6 +89,12 @@ class VerifyPlayerCredentialsViewModel constructor(application: Application,
         CountDownTimerSingleton.finish = onFinish
     }
 
+    override fun onCleared() {
+        if (CountDownTimerSingleton.tick === onTick) CountDownTimerSingleton.tick = { _, _ -> }
+        if (CountDownTimerSingleton.finish === onFinish) CountDownTimerSingleton.finish = { _ -> }
+        super.onCleared()
+    }
+
     override fun onClick(id: Int) {
         when (id) {
             R.id.resend -> {
