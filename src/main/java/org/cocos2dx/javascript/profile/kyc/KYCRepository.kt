@@ -92,7 +92,7 @@ class KYCRepository {
 
         rummyService.uploadDocuments(requestBody).enqueue(object : Callback<BasicResponse> {
             override fun onFailure(call: Call<BasicResponse>, t: Throwable) {
-                Log.d("UploadWorker", t.localizedMessage)
+                Log.d("UploadWorker", t.localizedMessage ?: t.toString())
                 // Observers of addressProofResponse must read null as a failed upload.
                 kycViewModel.addressProofResponse.postValue(null)
             }
@@ -163,7 +163,7 @@ class KYCRepository {
 
         rummyService.uploadDocuments(requestBody).enqueue(object : Callback<BasicResponse> {
             override fun onFailure(call: Call<BasicResponse>, t: Throwable) {
-                Log.d("UploadWorker", t.localizedMessage)
+                Log.d("UploadWorker", t.localizedMessage ?: t.toString())
                 kycViewModel.addressProofResponse.postValue(null)
             }
 
