@@ -49,7 +49,7 @@ public class RegisterViewModel extends LoginViewModel {
 
     private final Pattern emailPattern = Patterns.EMAIL_ADDRESS;
 
-    private boolean checkingEmail, checkingMobile;
+    private volatile boolean checkingEmail, checkingMobile;
     private final Object mLock = new Object();
 
     /**
@@ -115,12 +115,12 @@ public class RegisterViewModel extends LoginViewModel {
             if (response instanceof ApiSuccessResponse) {
                 BasicResponse response1 = ((ApiSuccessResponse<BasicResponse>) response).getBody();
                 if (response1.getErrorCode() == 0) {
-                    emailInput.postValue(null);
+                    emailInput.setValue(null);
                 } else {
-                    emailInput.postValue(response1.getRespMsg());
+                    emailInput.setValue(response1.getRespMsg());
                 }
             } else if (response instanceof ApiErrorResponse) {
-                emailInput.postValue(((ApiErrorResponse<BasicResponse>) response).getErrorMessage());
+                emailInput.setValue(((ApiErrorResponse<BasicResponse>) response).getErrorMessage());
             }
             checkingEmail = false;
         });
@@ -129,12 +129,12 @@ public class RegisterViewModel extends LoginViewModel {
             if (response instanceof ApiSuccessResponse) {
                 BasicResponse response1 = ((ApiSuccessResponse<BasicResponse>) response).getBody();
                 if (response1.getErrorCode() == 0) {
-                    mobileInput.postValue(null);
+                    mobileInput.setValue(null);
                 } else {
-                    mobileInput.postValue(response1.getRespMsg());
+                    mobileInput.setValue(response1.getRespMsg());
                 }
             } else if (response instanceof ApiErrorResponse) {
-                mobileInput.postValue(((ApiErrorResponse<BasicResponse>) response).getErrorMessage());
+                mobileInput.setValue(((ApiErrorResponse<BasicResponse>) response).getErrorMessage());
             }
             checkingMobile = false;
         });
@@ -285,7 +285,7 @@ public class RegisterViewModel extends LoginViewModel {
         // to 9. Character.digit returns -1 for a non-digit, so "9876543210" passes and
         // "4123456789" fails. The server check runs only when this passes.
         if (TextUtils.isEmpty(_mobile.getValue()) || _mobile.getValue().length() < 10 || Character.digit(_mobile.getValue().charAt(0), 10) < 5) {
-            mobileInput.postValue(getString(R.string.error_mobile_blank_reg));
+            mobileInput.setValue(getString(R.string.error_mobile_blank_reg));
         } else {
             checkMobileAvailability(_mobile.getValue().toString());
         }
@@ -301,10 +301,9 @@ public class RegisterViewModel extends LoginViewModel {
         // A missing value is matched as empty text and fails the pattern.
         String emailId = _email.getValue() == null ? "" : _email.getValue().toString();
         Matcher matcher = emailPattern.matcher(emailId);
-        // find() succeeds when an address appears anywhere in the text, not only when the whole
-        // text is one.
-        if (!matcher.find()) {
-            emailInput.postValue(getString(R.string.error_email_blank_reg));
+        // matches() succeeds only when the whole text is one address.
+        if (!matcher.matches()) {
+            emailInput.setValue(getString(R.string.error_email_blank_reg));
         } else {
             checkEmailAvailability(_email.getValue().toString());
         }
