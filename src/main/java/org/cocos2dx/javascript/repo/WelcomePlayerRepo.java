@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.repo;
 
+import com.torbedor.rummy.BuildConfig;
 import androidx.lifecycle.LiveData;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +25,8 @@ public class WelcomePlayerRepo {
 
     public WelcomePlayerRepo(String baseUrl) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only a debug build logs bodies, which carry tokens and passwords.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .build();
@@ -32,6 +34,7 @@ public class WelcomePlayerRepo {
         // Retrofit needs baseUrl to end with "/", otherwise build() throws.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl) //Setting the Root URL
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create()) //Adding the Gson Converter
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .build();
