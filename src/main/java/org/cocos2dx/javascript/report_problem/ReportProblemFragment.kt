@@ -151,6 +151,7 @@ class ReportProblemFragment : Fragment () {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::viewModel.isInitialized) return View(inflater.context)
         val binding = LayoutReportProblemBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
