@@ -149,13 +149,16 @@ class ReportProblemViewModel(
         // A null cursor yields a null file.
         val metaCursor: Cursor? = cr.query(uri, projection, null, null, null)
         if (metaCursor != null) {
-            val columnIndex =
-                metaCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            metaCursor.moveToFirst()
-            val string = metaCursor.getString(columnIndex)
-            val file = File(string)
-            metaCursor.close()
-            return file
+            try {
+                val columnIndex =
+                    metaCursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (columnIndex < 0 || !metaCursor.moveToFirst()) return null
+                val string = metaCursor.getString(columnIndex) ?: return null
+                val file = File(string)
+                return file
+            } finally {
+                metaCursor.close()
+            }
         }
         return null
     }
