@@ -58,18 +58,20 @@ class ResetPasswordViewModel(application: Application, private val mClickable: C
 
     /**
      * Each RequestOtp posted to mOtpGenReq starts a new call, and switchMap detaches the previous
-     * call's LiveData. Loading is cleared as soon as the call is issued, not when it answers.
+     * call's LiveData. Loading is cleared when the call answers.
      */
     val otpGenResp = Transformations.switchMap(mOtpGenReq) {
-        val d = mRepo.generateOtp(it)
-        setLoading(false)
-        d
+        Transformations.map(mRepo.generateOtp(it)) { d ->
+            setLoading(false)
+            d
+        }
     }
 
     val otpVerifyResp = Transformations.switchMap(mOtpVerifyReq) {
-        val d = mRepo.verifyOtp(it)
-        setLoading(false)
-        d
+        Transformations.map(mRepo.verifyOtp(it)) { d ->
+            setLoading(false)
+            d
+        }
     }
 
     /**
@@ -210,10 +212,11 @@ class ResetPasswordViewModel(application: Application, private val mClickable: C
     }
 
     /**
-     * Each call creates a new timer and replaces the stored reference. onFinish clears otpSent
+     * Each call cancels the running timer and starts a new one. onFinish clears otpSent
      * once the 30 s run out.
      */
     fun startDelayCounter() {
+        delayCounter?.cancel()
         delayCounter = object : CountDownTimer(delay, interval) {
             override fun onTick(millisUntilFinished: Long) {
                 count.postValue((millisUntilFinished / 1000).toInt())
@@ -228,6 +231,7 @@ class ResetPasswordViewModel(application: Application, private val mClickable: C
     override fun onCleared() {
         super.onCleared()
         otpSent.removeObserver(counterObserver)
+        delayCounter?.cancel()
     }
 
     /**
