@@ -572,10 +572,13 @@ public class AppActivity extends KprActivity implements CTInboxListener {
 
 	 public void initWelcomePlayerViewModel(String serverUrl) {
 	 	// Each server URL gets its own WelcomePlayerViewModel (a later call with the same URL
-	 	// returns the existing one), so the re-init after logout starts without the last welcome.
+	 	// returns the existing one, which is already observed and is not observed again).
 	 	// The URL gets a trailing slash, e.g. "host:8080" becomes "host:8080/".
 	 	WelcomePlayerViewModel.Factory factory = WelcomePlayerViewModel.Factory.newInstance(serverUrl + "/");
 		mWelcomePlayerViewModel = new ViewModelProvider(this, factory).get(serverUrl, WelcomePlayerViewModel.class);
+		if (mWelcomePlayerViewModel.getWelcomePlayerData().hasObservers()) {
+			return;
+		}
 		mWelcomePlayerViewModel.getWelcomePlayerData().observe(this, response -> {
 			if (response instanceof ApiSuccessResponse) {
 				ApiSuccessResponse<WelcomePlayer> successResponse = (ApiSuccessResponse<WelcomePlayer>) response;
@@ -948,8 +951,10 @@ public class AppActivity extends KprActivity implements CTInboxListener {
 
 	public static void PageView(String sScreenName) {
 		TrackingManager.sendPageViewEvent(sScreenName);
-		// Requires an initialised CleverTap instance. There is no null check here.
-		JsBridge.newAppInboxArrivedCallback(KPRApp.cleverTapDefaultInstance.getInboxMessageUnreadCount());
+		// The unread count is sent only when the CleverTap instance is initialised.
+		if (KPRApp.cleverTapDefaultInstance != null) {
+			JsBridge.newAppInboxArrivedCallback(KPRApp.cleverTapDefaultInstance.getInboxMessageUnreadCount());
+		}
 	}
 
 	public static void onClevertapMinimizeEvent(String sGameName){
