@@ -91,11 +91,11 @@ public class SplashPermissionManager extends PermissionManager implements Activi
                         reqStoragePermIncCount();
                     }
                     else {
-                        Objects.requireNonNull(mPermissionResultCallback).onPermissionResult(9);
+                        reqReadSmsPermIncCount();
                     }
                 }
                 else {
-                    Objects.requireNonNull(mPermissionResultCallback).onPermissionResult(9);
+                    reqReadSmsPermIncCount();
                 }
                 break;
 
