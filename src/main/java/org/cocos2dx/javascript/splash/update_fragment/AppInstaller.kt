@@ -1,12 +1,16 @@
 package org.cocos2dx.javascript.splash.update_fragment
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 private const val NAME = "sampleapp"
 class AppInstaller() {
@@ -16,14 +20,15 @@ class AppInstaller() {
         // Send the user to the unknown-sources setting when installs are not yet allowed
         if (isXiaomi) {
             if (!app.packageManager.canRequestPackageInstalls()) {
-                // The installer below still launches right away, without waiting for the user's
-                // choice here.
+                // The installer below waits until the user comes back from this setting.
                 app.startActivity(
                     Intent(
                         Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                         Uri.parse("package:" + app.packageName)
                     ).apply { addFlags(FLAG_ACTIVITY_NEW_TASK) }
                 )
+                awaitReturn(app)
+                if (!app.packageManager.canRequestPackageInstalls()) return
             }
         }
 
@@ -46,5 +51,20 @@ class AppInstaller() {
                 Log.e("AppInstaller", "launch activity")
             }
         }
+    }
+
+    private suspend fun awaitReturn(app: Application) = suspendCoroutine<Unit> { cont ->
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                app.unregisterActivityLifecycleCallbacks(this)
+                cont.resume(Unit)
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }
