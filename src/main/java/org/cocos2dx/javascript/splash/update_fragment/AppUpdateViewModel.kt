@@ -222,7 +222,11 @@ class AppUpdateViewModel(
 
         if (lastOpenCursor != null) {
             lastOpenCursor!!.close()
-            downloadService?.removeListener()
+        }
+        downloadService?.removeListener()
+        if (isBound) {
+            app.unbindService(serviceConnection)
+            isBound = false
         }
     }
 
