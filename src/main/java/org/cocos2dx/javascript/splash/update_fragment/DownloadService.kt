@@ -140,12 +140,13 @@ class DownloadService : Service(){
 
         val path = Common.getUpdateFilePath(this)
 
+        try {
         input = BufferedInputStream(body.byteStream(), 8192)
         outputStream = FileOutputStream(path)
 
         while (input.read(data).also { count = it } != -1) {
             total += count.toLong()
-            val progressPercentage = (total * 100 / fileSize).toInt()
+            val progressPercentage = if (fileSize > 0) (total * 100 / fileSize).toInt() else 0
 
 
             multiTime = System.currentTimeMillis()
@@ -164,9 +165,11 @@ class DownloadService : Service(){
         listener?.onDownloadSuccess()
 
         outputStream.flush()
-
-        outputStream.close()
-        input.close()
+        } finally {
+            outputStream?.close()
+            input?.close()
+            body.close()
+        }
     }
 
     private fun setNotificationProgress(progressPercentage: Int) {
