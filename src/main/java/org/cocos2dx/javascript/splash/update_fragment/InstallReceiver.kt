@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 
@@ -12,8 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.torbedor.rummy.R
-
-import java.io.File
 
 import org.cocos2dx.javascript.Common
 
@@ -50,8 +47,8 @@ class InstallReceiver : BroadcastReceiver() {
             val install = Intent()
             with(install) {
                 action = Intent.ACTION_VIEW
-                setDataAndType(Uri.fromFile(File(Common.getUpdateFilePath(context))), "application/vnd.android.package-archive")
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                setDataAndType(Common.getUpdateFilePathUri(context, false), "application/vnd.android.package-archive")
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
             ContextCompat.startActivity(context, install, null)
         } else {
