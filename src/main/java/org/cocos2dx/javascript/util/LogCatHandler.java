@@ -7,6 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -146,6 +147,7 @@ public class LogCatHandler {
                 return params;
             }
         };
+        Volley.newRequestQueue(activity.getApplicationContext()).add(postRequest);
 
     }
 }
