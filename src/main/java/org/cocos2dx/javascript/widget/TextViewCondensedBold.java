@@ -16,7 +16,7 @@ public class TextViewCondensedBold extends RummyTextView {
     }
 
     public TextViewCondensedBold(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewCondensedBold(Context context, AttributeSet attrs, int defStyle) {
