@@ -16,7 +16,7 @@ public class TextViewCondensedRegular extends RummyTextView {
     }
 
     public TextViewCondensedRegular(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewCondensedRegular(Context context, AttributeSet attrs, int defStyle) {
