@@ -16,7 +16,7 @@ public class TextViewRupeeForadian extends RummyTextView {
     }
 
     public TextViewRupeeForadian(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewRupeeForadian(Context context, AttributeSet attrs, int defStyle) {
