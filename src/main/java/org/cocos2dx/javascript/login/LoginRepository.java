@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.login;
 
+import com.torbedor.rummy.BuildConfig;
 import androidx.lifecycle.LiveData;
 
 import okhttp3.OkHttpClient;
@@ -34,10 +35,12 @@ public class LoginRepository {
 
     public LoginRepository() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only a debug build logs bodies, which carry tokens and passwords.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://weaver.example/WeaverHybrid/")
+                .client(client)
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

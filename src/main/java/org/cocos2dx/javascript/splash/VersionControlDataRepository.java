@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript.splash;
 
+import com.torbedor.rummy.BuildConfig;
 import androidx.lifecycle.LiveData;
 
 import okhttp3.OkHttpClient;
@@ -23,13 +24,15 @@ class VersionControlDataRepository {
     VersionControlDataRepository() {
         String baseUrl = "https://version-control.example/api/";
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only a debug build logs bodies, which carry tokens and passwords.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .build();
