@@ -15,7 +15,7 @@ public class ClickableCbTextView extends ClickableTextView {
     }
 
     public ClickableCbTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ClickableCbTextView(Context context, AttributeSet attrs, int defStyle) {

@@ -19,7 +19,7 @@ public class ClickableTextView extends RummyTextView implements View.OnTouchList
     }
 
     public ClickableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ClickableTextView(Context context, AttributeSet attrs, int defStyle) {
