@@ -101,10 +101,9 @@ public class GameTypeDealFragment extends BaseGameTypeFragment {
             case R.id.buttonGameTypeDealPlayNow:
 
                   // Exactly three open tables blocks a new join. The dialog is shown and the
-                  // activity closes.
+                  // screen stays open.
                   if ( mGEClient.myTables.size() == 3 ){
-                   showMaxTablesDialog();
-                   getActivity().finish(); } else {
+                   showMaxTablesDialog(); } else {
 
                 double entryFee = seekBarDealGame.getSelectedKnobValue();
 

@@ -166,10 +166,9 @@ public class GameTypePointFragment extends BaseGameTypeFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonGameTypePlayNow:
-                // With exactly three open tables, the activity closes instead of joining a fourth.
+                // With exactly three open tables, the dialog shows instead of joining a fourth.
                 if (mGEClient.myTables.size() == 3) {
                     showMaxTablesDialog();
-                    getActivity().finish();
                 } else {
                     double khelAmount = seekBarPointGame.getSelectedKnobValue();
                     // A knob value of -1 closes the activity without looking up a table.

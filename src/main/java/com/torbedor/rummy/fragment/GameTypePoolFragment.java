@@ -173,10 +173,9 @@ public class GameTypePoolFragment extends BaseGameTypeFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonGameTypePoolPlayNow:
-                // With exactly three open tables, the activity closes instead of joining a fourth.
+                // With exactly three open tables, the dialog shows instead of joining a fourth.
                 if (mGEClient.myTables.size() == 3) {
                     showMaxTablesDialog();
-                    getActivity().finish();
                 } else {
                     double khelAmount = seekBarPoolGame.getSelectedKnobValue();
                     // A knob value of -1 closes the activity without a table lookup.
