@@ -154,6 +154,7 @@ public class TournamentSelectionFragment extends Fragment implements ChipsRefres
         String tid = null;
         if (getArguments() != null) {
             tid = getArguments().getString(TAG_TID);
+            getArguments().remove(TAG_TID);
         }
         if (tid != null)
             tournamentSelectionAdapter.setTournamentType(tid);
