@@ -376,7 +376,7 @@ public class JsBridge {
         ((AppActivity)activity).closeLobbyDrawer();
         activity.runOnUiThread(() -> {
             final WebAction webAction = new WebAction(((AppActivity)activity).getFragmentProvider(),
-                    "https://www.cardsite.example/chatbox?uname=" + Preferences.getLoginData().getPlayerLoginInfo().getUserName(), "text_support_chat");
+                    "https://www.cardsite.example/chatbox?uname=" + Uri.encode(Preferences.getLoginData().getPlayerLoginInfo().getUserName()), "text_support_chat");
             webAction.perform();
         });
     }

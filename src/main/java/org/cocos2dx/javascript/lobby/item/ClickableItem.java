@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript.lobby.item;
 
+import android.net.Uri;
+
 import com.google.gson.reflect.TypeToken;
 
 import org.cocos2dx.javascript.lobby.item.action.Action;
@@ -206,7 +208,7 @@ public abstract class ClickableItem {
 				break;
 			case "text_support_chat":
 				url = "https://www.cardgame.example/chatbox?uname=" +
-						Preferences.getLoginData().getPlayerLoginInfo().getUserName();
+						Uri.encode(Preferences.getLoginData().getPlayerLoginInfo().getUserName());
 				break;
 			case "text_tds_policy":
 				url = "https://www.cardgame.example/mobile-pages/tds-and-gst-policy-mobile-app";
