@@ -331,11 +331,7 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
             } else if (result instanceof ApiErrorResponse) {
                 ApiErrorResponse error = (ApiErrorResponse)result;
                 if (error.getThrowable() != null){
-                    // Dismissing the dialog turns the loader back on.
-                    showApiError(error.getErrorMessage(), (dialog, which) -> {
-                        dialog.dismiss();
-                        showLoader(true);
-                    });
+                    showApiError(error.getErrorMessage(), (dialog, which) -> dialog.dismiss());
                 }else{
                     showMessage(error.getErrorMessage());
                 }
