@@ -137,7 +137,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
             // listener first runs.
             mBinding.bannerImageView.setTag(largeBannerUrl);
             Glide.with(getContext()).load(largeBannerUrl).placeholder(R.drawable.top_banner_big_placeholder).into(mBinding.bannerImageView);
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The listener removes itself before doing any work and re-adds itself on
@@ -363,6 +363,10 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
     @Override
     public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

@@ -205,7 +205,7 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
 
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Removed on entry and re-added on every exit path, so it keeps running on
@@ -279,6 +279,15 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
     @Override
     public void onBackPressed() {
         ((AppActivity) requireActivity()).parentBackPress();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

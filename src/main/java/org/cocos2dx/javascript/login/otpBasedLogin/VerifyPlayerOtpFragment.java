@@ -180,7 +180,7 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
 
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Removed on entry and re-added on every exit path, so the listener stays
@@ -430,6 +430,10 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
 
     @Override
     public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

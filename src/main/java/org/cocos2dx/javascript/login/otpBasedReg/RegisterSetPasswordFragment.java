@@ -181,7 +181,7 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
             // Swap between the large and small banner depending on the space left by the keyboard
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
 
@@ -264,6 +264,15 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
             System.exit(0);
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
