@@ -1,11 +1,13 @@
 package com.torbedor.rummy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -17,6 +19,7 @@ import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.OldClient;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.customView.GameSeekBar;
+import com.torbedor.rummy.models.ActiveTableModel;
 
 import org.cocos2dx.javascript.CocosSide;
 import org.junit.Test;
@@ -101,6 +104,23 @@ public class GameSelectionActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(tableOf("21-Pool-CASH", "Pool-201", 6, 10), shadowOf(screen).getResultIntent().getIntExtra("roomid", -1));
         assertEquals("21", shadowOf(screen).getResultIntent().getStringExtra("Number Of Cards"));
+    }
+
+    @Test
+    public void aDeepLinkWithoutPathGameOrAmountOpensAndAFourthTableKeepsTheScreenWithTheDialog() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        Intent link = new Intent(lobby, GameSelectionActivity.class).putExtra("deeplink_uri", Uri.parse("torbedor://khelDeepLink?cards=13&players=2"));
+        GameSelectionActivity linked = Robolectric.buildActivity(GameSelectionActivity.class, link).setup().get();
+        CocosSide.await(() -> OldClient.engine().isAlreadySubscribed("13-Point-PROMO") && linked.isFinishing());
+
+        Intent intent = new Intent(lobby, GameSelectionActivity.class).putExtra("KEY_GAME_VARIANT", 1301).putExtra("KEY_TABLE_TYPE_POSITION", 2);
+        GameSelectionActivity screen = Robolectric.buildActivity(GameSelectionActivity.class, intent).setup().get();
+        for (int table = 1; table <= 3; table++) OldClient.engine().myTables.put(table, new ActiveTableModel());
+        screen.onPlayClick(1, "13");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().stream().filter(DialogFragment.class::isInstance).count());
     }
 
     @Test

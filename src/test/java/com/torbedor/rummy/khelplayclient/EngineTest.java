@@ -144,6 +144,10 @@ public class EngineTest {
         int table = engine.sGameData.getFinalGamePoolDeal("101", 100, "13", "6", "(Pool-)\\d").getActiveTable();
         engine.joinRoom(table);
         CocosSide.await(() -> engine.roomUpdates != null && engine.roomUpdates.getId() == table);
+        // Nothing from a game screen listens here: these neither crash nor hold up the table's queue.
+        engine.dispatch(extension("noTableBal", new SFSObject(), table));
+        engine.dispatch(extension("sameIpResp", new SFSObject(), table));
+        engine.dispatch(extension("qualifiedLevelOnRejoin", new SFSObject(), table));
 
         // Seat confirmations count only for the joined table; the player's own one records the table as theirs.
         engine.dispatch(extension("seatConfResp", seat(me, 1), table + 1));

@@ -57,6 +57,8 @@ public class LogoutTest {
         // The session is over on the server: the next version answer has no player logged in.
         AppActivity.getVersionControlData();
         CocosSide.await(() -> CocosSide.script("Global.onVersionControlResponse").contains("playerLoggedIn\\\":false"));
+        // Nor is the last player welcomed again by the version answer.
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.getScripts().stream().filter(s -> s.startsWith("Global.welcomePlayerCallback")).count());
     }
 
     @Test

@@ -91,26 +91,37 @@ public class SocialLoginTest {
         assertNull(Preferences.getLoginData());
     }
 
-    @Test
-    public void googleSignInWithAnIdTokenSignsInToFirebaseAndReachesTheLobby() throws Exception {
-        LoginSteps.start();
+    /** On the login screen, Google's sign-in screen answers with the account and the ID token Google issued for it. */
+    private static void googleSignsIn(String email, String name) throws Exception {
         LoginSteps.click(R.id.sign_in_button);
         ShadowActivity.IntentForResult started = shadowOf(AppActivity.sActivity).getNextStartedActivityForResult();
-
-        // The account as Google's sign-in screen gives it, with the ID token Google issued for it.
-        String claims = "{\"iss\":\"https://accounts.google.com\",\"sub\":\"108000000000000000001\",\"email\":\"ravi@example.com\","
-                + "\"name\":\"Ravi Kumar\",\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String claims = "{\"iss\":\"https://accounts.google.com\",\"sub\":\"108000000000000000001\",\"email\":\"" + email + "\","
+                + "\"name\":\"" + name + "\",\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
         String idToken = base64Url("{\"alg\":\"RS256\"}") + "." + base64Url(claims) + "." + base64Url("signature");
         GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"108000000000000000001\",\"tokenId\":\"" + idToken
-                + "\",\"email\":\"ravi@example.com\",\"displayName\":\"Ravi Kumar\",\"expirationTime\":"
+                + "\",\"email\":\"" + email + "\",\"displayName\":\"" + name + "\",\"expirationTime\":"
                 + (System.currentTimeMillis() / 1000 + 3600) + ",\"obfuscatedIdentifier\":\"ravi\",\"grantedScopes\":[\"email\",\"profile\"]}");
         Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         AppActivity.sActivity.getActivityResultRegistry().dispatchResult(started.requestCode, Activity.RESULT_OK, result);
+    }
 
+    @Test
+    public void googleSignInWithAnIdTokenSignsInToFirebaseAndReachesTheLobby() throws Exception {
+        LoginSteps.start();
+        googleSignsIn("ravi@example.com", "Ravi Kumar");
         CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
         Player player = WebServer.player("ravi@example.com");
         assertEquals("Kumar", player.lastName);
         assertEquals(player.playerId, Preferences.getLoginData().getPlayerLoginInfo().getPlayerId());
+    }
+
+    @Test
+    public void googleNameOfOneWordIsTheFirstName() throws Exception {
+        LoginSteps.start();
+        googleSignsIn("dsouza@example.com", "D'Souza");
+        CocosSide.await(() -> CocosSide.script("Global.welcomePlayerCallback") != null);
+        assertEquals("D'Souza", WebServer.player("dsouza@example.com").firstName);
+        assertEquals("", WebServer.player("dsouza@example.com").lastName);
     }
 
     private static String base64Url(String text) {

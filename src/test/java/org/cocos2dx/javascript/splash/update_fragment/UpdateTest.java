@@ -123,6 +123,11 @@ public class UpdateTest {
         button(R.id.install).performClick();
         assertEquals(install.getData(), awaitInstaller().getData());
 
+        // Refused for want of the permission, the file goes to the system's installer screen instead.
+        new InstallReceiver().onReceive(KPRApp.application, new Intent()
+                .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_INTERNAL_ERROR: Permission Denied"));
+        assertEquals(install.getData(), awaitInstaller().getData());
         // The installer's failure: the file is deleted and the screen told, so it offers the download again.
         new InstallReceiver().onReceive(KPRApp.application, new Intent()
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
