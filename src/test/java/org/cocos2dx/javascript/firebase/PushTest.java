@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The declared FCM service (lobby.md §2.5), handed tokens and messages as the device delivers them. */
+/** The declared FCM service, handed tokens and messages as the device delivers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.Player;
 import standin.WebServer;
 
-/** Add cash (lobby.md §2.3): the state, the deposit check on the stand-in, the payment page and its events. */
+/** Add cash: the state, the deposit check on the stand-in, the payment page and its events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceLocation.Services.class, DeviceLocation.Places.class},
         instrumentedPackages = "com.google.android.gms.location")

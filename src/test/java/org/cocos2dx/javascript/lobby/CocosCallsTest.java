@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The script side's calls of AppActivity's static methods (lobby.md §2.1) and the back press. */
+/** The script side's calls of AppActivity's static methods and the back press. */
 @RunWith(RobolectricTestRunner.class)
 public class CocosCallsTest {
 

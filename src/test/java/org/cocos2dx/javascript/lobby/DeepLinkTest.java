@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Player;
 
-/** Deep links torbedor://kheldeeplink/... (lobby.md §2.4): in the start intent and in later ones. */
+/** Deep links torbedor://kheldeeplink/...: in the start intent and in later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

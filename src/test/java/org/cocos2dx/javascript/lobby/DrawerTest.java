@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import standin.Player;
 
-/** The lobby drawer (lobby.md §2.3): a screen tall enough for all its rows. */
+/** The lobby drawer: a screen tall enough for all its rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DrawerTest {

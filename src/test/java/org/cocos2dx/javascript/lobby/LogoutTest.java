@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebServer;
 
-/** Logout from the drawer (lobby.md §2.3): confirm, playerLogout on the stand-in, back to the login screen. */
+/** Logout from the drawer: confirm, playerLogout on the stand-in, back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogoutTest {

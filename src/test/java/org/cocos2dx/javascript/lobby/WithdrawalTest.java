@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Player;
 import standin.WebServer;
 
-/** Withdraw (text_withd, lobby.md §2.3): playerProfile on the stand-in, then the KYC gate. */
+/** Withdraw (text_withd): playerProfile on the stand-in, then the KYC gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class WithdrawalTest {

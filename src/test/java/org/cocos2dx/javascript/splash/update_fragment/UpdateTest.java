@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebServer;
 
-/** The app update (lobby.md §2.5): UpdateFragment, DownloadService from the stand-in's CDN, the installer. */
+/** The app update: UpdateFragment, DownloadService from the stand-in's CDN, the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     private static final long HOUR = 60 * 60 * 1000L;
