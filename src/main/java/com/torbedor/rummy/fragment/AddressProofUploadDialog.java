@@ -422,14 +422,14 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
             } else {
                 aadharDuplicateResponse(2, aadharDuplicateResponse.getRespMsg());
             }
-        } catch (HttpClientErrorException exception1) {
-            if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
+        } catch (HttpClientErrorException clientError) {
+            if (clientError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || clientError.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 sessionOutFromHost();
             } else {
                 aadharDuplicateResponse(3, null);
             }
-        } catch (HttpServerErrorException exceprtion2) {
-            if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
+        } catch (HttpServerErrorException serverError) {
+            if (serverError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || serverError.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
                 sessionOutFromHost();
             } else {
                 aadharDuplicateResponse(3, null);
@@ -587,15 +587,15 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
                 aadharCardInfoResponse(2, responseModel.getRespMsg());
             }
 
-        } catch (HttpClientErrorException exception1) {
-            if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
+        } catch (HttpClientErrorException clientError) {
+            if (clientError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || clientError.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 hideProgressBar();
                 sessionOutFromHost();
             } else {
                 aadharCardInfoResponse(3, null);
             }
-        } catch (HttpServerErrorException exceprtion2) {
-            if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
+        } catch (HttpServerErrorException serverError) {
+            if (serverError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || serverError.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
                 hideProgressBar();
                 sessionOutFromHost();
             } else {
