@@ -41,7 +41,7 @@ object Common {
     private val MOBILE_REGEX = Pattern.compile("[0-9]{10}")
     private val DEEPLINK_REGEX: Pattern =
         Pattern.compile("torbedor://kheldeeplink", Pattern.CASE_INSENSITIVE)
-    private val validFileExensions = arrayOf("jpg", "png", "jpeg")
+    private val validFileExtensions = arrayOf("jpg", "png", "jpeg")
 
     @JvmStatic
     fun getStateCode(state: String?): String? {
@@ -147,7 +147,7 @@ object Common {
 
     fun validateFileType(uri: Uri?): Boolean {
         val extension = getFileExtension(getNameFromURI(uri)) ?: return false
-        for (e in validFileExensions) {
+        for (e in validFileExtensions) {
             if (extension.equals(e, ignoreCase = true)) {
                 return true
             }

@@ -166,7 +166,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
     RestClient mRestClient;
 
 
-    String[] validFileExensions = {"pdf", "jpg", "png", "jpeg"};
+    String[] validFileExtensions = {"pdf", "jpg", "png", "jpeg"};
 
     private static final int REQUEST_CODE_BROWSE_ROW_1_DOC_1 = 9911;
     private static final int REQUEST_CODE_BROWSE_ROW_1_DOC_2 = 9912;
@@ -1023,7 +1023,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         // Only the name is checked here, not the content.
         String fileExtension = getFileExtension(getRealPathFromURI(uri));
         boolean isExtensionValid = false;
-        for (String extension : validFileExensions) {
+        for (String extension : validFileExtensions) {
             if (fileExtension.equalsIgnoreCase(extension)) {
                 isExtensionValid = true;
                 break;

@@ -186,7 +186,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     private int SFS_Max_Level;
     //current Running Round Number
     private int SFS_RoundNo;
-    private NetworkStateReceiver mNetworkStateReciever;
+    private NetworkStateReceiver mNetworkStateReceiver;
     private long pingOrRTDisconnectionTime;
     private long sfsConnectionInitiateTime;
 
@@ -1897,8 +1897,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     }
 
     public void setNetworkBroadCastListener() {
-        mNetworkStateReciever = new NetworkStateReceiver();
-        mNetworkStateReciever.setNetwokListener(this);
+        mNetworkStateReceiver = new NetworkStateReceiver();
+        mNetworkStateReceiver.setNetwokListener(this);
     }
 
     @Background
@@ -3633,11 +3633,11 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
 
     public void registerNetworkStateReceiver(Context context) {
-        context.registerReceiver(mNetworkStateReciever, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.registerReceiver(mNetworkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public void unregisterNetworkStateReceiver(Context context) {
-        context.unregisterReceiver(mNetworkStateReciever);
+        context.unregisterReceiver(mNetworkStateReceiver);
     }
 
     public void joinAgain(int forRoomID) {
@@ -4818,7 +4818,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     String roomStatus = room.getVariable("roomState") == null ? "Roomstate null: " : room.getVariable("roomState").getStringValue();
                     String entryFee = room.getVariable("entryFee") == null ? "0" : String.valueOf(room.getVariable("entryFee").getIntValue());
                     String turnType = room.getVariable("turnType") == null ? "TurnType null: " : room.getVariable("turnType").getStringValue();
-                    String betAmout = room.getVariable("betAmt") == null ? "0" : String.valueOf(room.getVariable("betAmt").getDoubleValue());
+                    String betAmount = room.getVariable("betAmt") == null ? "0" : String.valueOf(room.getVariable("betAmt").getDoubleValue());
                     String pointValue = room.getVariable("pointValue") == null ? "0" : String.valueOf(room.getVariable("pointValue").getDoubleValue());
                     String commonId = room.getVariable("commonId") == null ? "0" : String.valueOf(room.getVariable("commonId").getIntValue());
                     String totalPrize = room.getVariable("totalPrize") == null ? "0" : room.getVariable("totalPrize").getStringValue();
@@ -4842,7 +4842,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
                     GameInfo gameInfo = new GameInfo(roomId, roomName, roomType, maxPlayers,
                             roomStatus, entryFee, turnType, waitingPlayers, seatedPLayerCount,
-                            roomCurrency, betAmout, pointValue, commonId, totalPlayers, totalPrize, Integer.parseInt(activetable),domainId);
+                            roomCurrency, betAmount, pointValue, commonId, totalPlayers, totalPrize, Integer.parseInt(activetable),domainId);
                     gameInfo.setNumOfCard(noOfCards);
                     modelsList.add(gameInfo);
                 }

@@ -43,7 +43,7 @@ public class ForgotPwdOtpVerifyViewModel extends LoginViewModel {
     private MutableLiveData<Boolean> isMobileMutable;
     boolean isMobile;
     private MutableLiveData<CharSequence> otp = new MutableLiveData<>();
-    private MutableLiveData<String> verificactionField = new MutableLiveData<>();
+    private MutableLiveData<String> verificationField = new MutableLiveData<>();
 
     /**
      * Passes the contact value and channel flag to the constructor. create ignores modelClass and
@@ -115,7 +115,7 @@ public class ForgotPwdOtpVerifyViewModel extends LoginViewModel {
     }
 
     public MutableLiveData<String> getVerificationField() {
-        return verificactionField;
+        return verificationField;
     }
 
     public MutableLiveData<String> getTimerText() {
