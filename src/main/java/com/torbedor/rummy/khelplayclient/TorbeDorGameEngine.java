@@ -1840,8 +1840,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             isPingOrRTReceived = true;
 
             // Pending ping handler messages 100 and 105 are dropped, so none runs while offline.
-            pingReqHandler.removeMessages(100);
-            pingReqHandler.removeMessages(105);
+            pingReqHandler.removeMessages(PING_REQ);
+            pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
 
             if (mGameEventListener != null) {
                 mGameEventListener.playerDisconnected(getsLoginResponse(mContext).getPlayerLoginInfo().getPlayerId() + "", 112);
@@ -2060,8 +2060,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     private void startServerTimer() {
         // Any pending 101 is removed first, so at most one is ever queued.
-        pingReqHandler.removeMessages(101);
-        pingReqHandler.sendEmptyMessage(101);
+        pingReqHandler.removeMessages(SERVERTIME_UPDATE);
+        pingReqHandler.sendEmptyMessage(SERVERTIME_UPDATE);
     }
 
     private void startShutDownTimer(long time) {
@@ -2072,7 +2072,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // The time is carried boxed in obj. This message replaces any pending 105 and is delivered
         // after 1000 ms.
         Message message = new Message();
-        message.what = 105;
+        message.what = SHUTDOWN_UPDATE;
         message.obj = time;
         pingReqHandler.removeMessages(message.what);
         pingReqHandler.sendMessageDelayed(message, 1000);
@@ -2295,7 +2295,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 	}
         mSeatedPlayers.clear();
         mSeatedPlayersAvatar.clear();
-        pingReqHandler.removeMessages(106);
+        pingReqHandler.removeMessages(TIME_UPDATE);
         // The queue is cleared while holding the engine's own lock, the same lock used in the
         // other clear paths.
         synchronized (this) {
@@ -2717,7 +2717,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     public void playerTakeSeat(int pSfsId, boolean mTSeatRequested){
         // 106: pending level end time update
-        pingReqHandler.removeMessages(106);
+        pingReqHandler.removeMessages(TIME_UPDATE);
         SFSObject sfsObject = new SFSObject();
         // Both ids are set here because level-time and extra-time updates require both to equal
         // the incoming tournament id.
@@ -3057,7 +3057,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     ("yyyy/MM/dd hh:mm:ss a", mPingInfo.getServerTime()).getTime();
 
             Message message = new Message();
-            message.what = 106;
+            message.what = TIME_UPDATE;
             message.obj = currentRoomTime;
             // Drops any earlier pending level-time message so only the newest countdown is
             // delivered. It is delivered one second later.
@@ -3399,7 +3399,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // "time" is given in minutes
         hcRestartTime = Integer.parseInt(sfsObject.getUtfString("time")) * 60 * 1000;
         Message message = new Message();
-        message.what = 107;
+        message.what = HC_SHUTDOWN_UPDATE;
         message.obj = hcRestartTime;
         // Removing pending 107 messages first keeps at most one scheduled; removeHCPing cancels
         // this same code.
@@ -3435,29 +3435,29 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     private void setPostPing() {
         // Cancelling these first keeps exactly one 104 pending after each call.
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(104);
-        pingReqHandler.sendEmptyMessageDelayed(104, mPingInfo.getPostPingDelay());
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(POST_PING_REQ);
+        pingReqHandler.sendEmptyMessageDelayed(POST_PING_REQ, mPingInfo.getPostPingDelay());
     }
 
 
     public void setDisconnectService(int wherefrom) {
         Utils.log("torbedor", "setDisconnectService");
-        pingReqHandler.removeMessages(103);
+        pingReqHandler.removeMessages(DISCONNECT_SERVICE);
     }
 
     public void removePingServices() {
         Utils.log("torbedor", "removeDisconnectService");
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(104);
-        pingReqHandler.removeMessages(103);
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(POST_PING_REQ);
+        pingReqHandler.removeMessages(DISCONNECT_SERVICE);
         removeHCPing();
     }
 
     public void removeHCPing() {
-        pingReqHandler.removeMessages(107);
+        pingReqHandler.removeMessages(HC_SHUTDOWN_UPDATE);
     }
 
     public void reConnectOnNetwork(String where) {
@@ -3549,9 +3549,9 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         isSFSLoggedIn = false;
         // Reset to true, so the next ping cycle does not start out counted as missed.
         isPingOrRTReceived = true;
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(101);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(SERVERTIME_UPDATE);
 
         // The queue is cleared while holding the engine's lock.
         synchronized (this) {
@@ -3791,7 +3791,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     // message is handled.
                     tRoomList.put(room.getId(), room);
                     tournamentAddId.add("" + room.getId());
-                    pingReqHandler.sendEmptyMessage(205);
+                    pingReqHandler.sendEmptyMessage(T_ADD_ID);
                 }
                 break;
 
@@ -3819,7 +3819,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     if (tRoomList.containsKey(room1.getId())) {
                         tRoomList.remove(room1.getId());
                         tournamentDeleteId.add("" + room1.getId());
-                        pingReqHandler.sendEmptyMessage(206);
+                        pingReqHandler.sendEmptyMessage(T_DELETE_ID);
                     }
                 }
                 break;
@@ -3835,21 +3835,21 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         // table uses the general delay and the lobby uses the lobby delay. A
                         // cashOrPromo value other than PROMO or Cash schedules no ping.
                         if (isTournament()) {
-                            pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPromoPingDelay());
+                            pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPromoPingDelay());
                         } else {
                             if (roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("PROMO")) {
-                                pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPromoPingDelay());
+                                pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPromoPingDelay());
                             } else if (roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("Cash")) {
-                                pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getCashPingDelay());
+                                pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getCashPingDelay());
                             }
                         }
                     } else {
-                        pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPingDelay());
+                        pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPingDelay());
 
                     }
                 } else if (mLobbyEventListener != null) {
                     mLobbyEventListener.dismissHCRestartDialog(false);
-                    pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getLobbyPingDelay());
+                    pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getLobbyPingDelay());
                 }
 
                 currentUser = (User) event.getArguments().get("user");
@@ -4915,7 +4915,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             final TorbeDorGameEngine eng = kplgameEngine.get();
 
             switch (msg.what) {
-                case 100:
+                case PING_REQ:
                     boolean shouldAttemptReconnect = false;
                     if (eng.mGameEventListener != null) {
                         // The reconnect threshold depends on where the player is. With a game
@@ -4962,24 +4962,24 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                                 // keeps running while replies are awaited. Tournament and promo
                                 // rooms share the promo delay, cash rooms use the cash delay, and
                                 // anything else uses the default.
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPromoPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPromoPingDelay());
                             } else if (eng.roomUpdates != null && eng.roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("PROMO")) {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPromoPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPromoPingDelay());
                             } else if (eng.roomUpdates != null && eng.roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("Cash")) {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getCashPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getCashPingDelay());
                             } else {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPingDelay());
                             }
                         } else if (eng.mLobbyEventListener != null)   {
                             // With neither listener set, no next ping is scheduled, but this ping
                             // is still sent and counted.
-                            this.sendEmptyMessageDelayed(100, eng.mPingInfo.getLobbyPingDelay());
+                            this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getLobbyPingDelay());
                         }
                         eng.sendPing();
                         PING_RESP_PENDING++;
                     }
                     break;
-                case 101:
+                case SERVERTIME_UPDATE:
                     // Advance the locally kept server clock by one second
                     String[] time = eng.mPingInfo.getServerTime().split(" ");
                     // Utils receives the time as it was before this tick's increment.
@@ -5053,15 +5053,15 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     if (eng.mLobbyEventListener != null) {
                         eng.mLobbyEventListener.updateServerInfo(eng.mPingInfo.getServerTime(), eng.mSFSClient.isConnected() && eng.isConnected);
                     }
-                    this.sendEmptyMessageDelayed(101, 1000);
+                    this.sendEmptyMessageDelayed(SERVERTIME_UPDATE, 1000);
                     break;
-                case 103:
+                case DISCONNECT_SERVICE:
                     eng.disconnect();
                     break;
-                case 104:
+                case POST_PING_REQ:
                     eng.reConnectOnNetwork("post_ping");
                     break;
-                case 105:
+                case SHUTDOWN_UPDATE:
                     // countdown to session shutdown
                     long remTime = (long) msg.obj;
                     int sec = (int) (remTime / 1000) % 60;
@@ -5090,13 +5090,13 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             eng.mLobbyEventListener.pingShutDownTime(timeInDigit);
                         }
                         Message message = new Message();
-                        message.what = 105;
+                        message.what = SHUTDOWN_UPDATE;
                         message.obj = remTime - 1000;
 
                         this.sendMessageDelayed(message, 1000);
                     }
                     break;
-                case 106:
+                case TIME_UPDATE:
                     // countdown to level end
                     long remtime = (long) msg.obj;
                     int seconds1 = (int) (remtime / 1000) % 60;
@@ -5107,7 +5107,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         eng.mGameEventListener.levelEndTimer(timeInDigit1);
                     }
                     Message message = new Message();
-                    message.what = 106;
+                    message.what = TIME_UPDATE;
                     message.obj = remtime - 1000;
 
                     if ((long) message.obj > 0) {
@@ -5115,7 +5115,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     }
                     break;
 
-                case 107:
+                case HC_SHUTDOWN_UPDATE:
                     // countdown to server restart
                     int remTime1 = (int) msg.obj;
 
@@ -5143,29 +5143,29 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             eng.mLobbyEventListener.hcSFSRestart(timeFormat);
                         }
                         Message message1 = new Message();
-                        message1.what = 107;
+                        message1.what = HC_SHUTDOWN_UPDATE;
                         message1.obj = remTime1 - 1000;
 
                         this.sendMessageDelayed(message1, 1000);
                     }
 
                     break;
-                case 205:
+                case T_ADD_ID:
                     // Handles one queued tournament id per message and reposts itself until the
                     // list is empty, so other messages can run between ids. Each id must parse as
                     // an integer.
                     if (eng.tournamentAddId.size() > 0) {
                         eng.sGameData.setTournamnetVariableData(Integer.parseInt(eng.tournamentAddId.get(0)));
                         eng.tournamentAddId.remove(0);
-                        this.sendEmptyMessage(205);
+                        this.sendEmptyMessage(T_ADD_ID);
                     }
                     break;
-                case 206:
+                case T_DELETE_ID:
                     // Uses the same draining pattern for deleted tournament ids.
                     if (eng.tournamentDeleteId.size() > 0) {
                         eng.sGameData.deleteTournamentId(Integer.parseInt(eng.tournamentDeleteId.get(0)));
                         eng.tournamentDeleteId.remove(0);
-                        this.sendEmptyMessage(206);
+                        this.sendEmptyMessage(T_DELETE_ID);
                     }
                     break;
             }
