@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +39,8 @@ import standin.WebServer;
 @RunWith(RobolectricTestRunner.class)
 public class AddressProofUploadDialogTest {
 
-    @Test
-    public void aPassportNeedsOneFileAndIsUploaded() throws Exception {
-        LobbyActivity_ lobby = OldClient.lobby().get();
+    /** The dialog with a passport, a one-file document, chosen from the given file. */
+    private static AddressProofUploadDialog_ passportChosen(LobbyActivity_ lobby, String name, String content) throws Exception {
         AddressProofUploadDialog_ proof = AddressProofUploadDialog.newInstance(false);
         proof.show(lobby.getSupportFragmentManager(), "ADDRESS_PROOF");
         CocosSide.await(() -> proof.getView() != null);
@@ -50,18 +50,34 @@ public class AddressProofUploadDialogTest {
 
         view.findViewById(R.id.textViewBrowseRow1Doc1).performClick();
         CocosSide.await(() -> shadowOf(lobby).peekNextStartedActivityForResult() != null);
-        File passport = new File(lobby.getCacheDir(), "passport.pdf");
-        Files.write(passport.toPath(), "%PDF-1.4".getBytes());
+        File passport = new File(lobby.getCacheDir(), name);
+        Files.write(passport.toPath(), content.getBytes());
         shadowOf(lobby).receiveResult(shadowOf(lobby).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(passport)));
         CocosSide.await(() -> view.findViewById(R.id.uploadButtonContainer).getVisibility() == View.VISIBLE);
+        return proof;
+    }
 
-        view.findViewById(R.id.buttonUpload).performClick();
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // so that a file which is no image does not decode
+    public void aPassportNeedsOneFileAndIsUploaded() throws Exception {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        AddressProofUploadDialog_ proof = passportChosen(lobby, "passport.pdf", "%PDF-1.4");
+
+        proof.getView().findViewById(R.id.buttonUpload).performClick();
         CocosSide.await(() -> proof.getDialog() == null);
         List<Fragment> shown = lobby.getSupportFragmentManager().getFragments();
         KhelCustomDialog done = (KhelCustomDialog) shown.get(shown.size() - 1);
         assertEquals("Your documents have been uploaded. Rummy will verify them shortly.", ((TextView) done.getView().findViewById(R.id.txt_dialog_message)).getText().toString());
         assertTrue(WebServer.player(OldClient.MOBILE).documents.containsKey("PASSPORT"));
+
+        // An image that does not decode is refused, and nothing is sent.
+        WebServer.player(OldClient.MOBILE).documents.clear();
+        AddressProofUploadDialog_ broken = passportChosen(lobby, "passport.jpg", "not an image");
+        broken.getView().findViewById(R.id.buttonUpload).performClick();
+        CocosSide.await(() -> broken.getDialog() == null);
+        assertEquals(lobby.getString(R.string.invalid_file_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(WebServer.player(OldClient.MOBILE).documents.isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.report_problem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -84,6 +85,11 @@ public class ReportProblemTest {
         assertEquals(AppActivity.sActivity.getResources().getStringArray(R.array.bug_list)[2], report.get("category"));
         assertEquals("My cards were not dealt.", report.get("msg"));
         CocosSide.await(() -> uploads().get(0).getState() == WorkInfo.State.SUCCEEDED);
+
+        // Opened from a table with no id, the form closes itself.
+        AppActivity.showReportProblemDialog("", "Points Rummy");
+        CocosSide.await(() -> true);
+        assertNull(form());
     }
 
     @Test
