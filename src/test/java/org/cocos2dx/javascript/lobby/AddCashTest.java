@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.Player;
 import standin.WebServer;
@@ -111,6 +113,25 @@ public class AddCashTest {
         assertEquals(DeviceLocation.STATE, Preferences.getState());
         assertEquals(DeviceLocation.CITY, Preferences.getCity());
         assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("&state=" + DeviceLocation.STATE));
+    }
+
+    @Test
+    public void aPlayerWhoAllowsLocationInTheSettingsGetsAddCash() {
+        Player player = Lobby.enter();
+        player.firstName = "Asha";
+        player.state = "Goa";
+        WebServer.setUseDeviceLocation(true);
+        Lobby.reboot();
+        // Asked before and refused: the player is sent to the settings.
+        Preferences.putInt("fine_location_perm_count", 1);
+
+        openAddCash();
+        Lobby.tapDialog(R.id.positiveButton);
+        ShadowActivity.IntentForResult settings = shadowOf(AppActivity.sActivity).getNextStartedActivityForResult();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.intent.getAction());
+        shadowOf(AppActivity.sActivity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(AppActivity.sActivity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        CocosSide.await(() -> addCash() != null);
     }
 
     @Test
