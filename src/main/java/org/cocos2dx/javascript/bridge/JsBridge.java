@@ -217,12 +217,12 @@ public class JsBridge {
         } else {
             bundle.putString("user_password", "");
         }
-        LoginFragment MainFragment = LoginFragment.newInstance(bundle);
+        LoginFragment newFragment = LoginFragment.newInstance(bundle);
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("login_fragment");
         if (fragment == null) {
             activity.getSupportFragmentManager()
                     .beginTransaction()
-                    .add(R.id.content_frame, MainFragment, "login_fragment")
+                    .add(R.id.content_frame, newFragment, "login_fragment")
                     .commit();
         }
         AppActivity.setGLSurfaceViewFocusable(false);
@@ -264,10 +264,10 @@ public class JsBridge {
             Log.e("System.err", e.getLocalizedMessage() + "\n" + "Invalid date : " + date);
         }
 
-        final DatePickerDialog.OnDateSetListener myDateListener = (arg0, arg2, arg3, arg4) ->  {
-            sendSelectedDate(from, arg4 + "/" + (arg3+1) + "/" + arg2);
+        final DatePickerDialog.OnDateSetListener myDateListener = (view, selectedYear, selectedMonth, selectedDay) ->  {
+            sendSelectedDate(from, selectedDay + "/" + (selectedMonth+1) + "/" + selectedYear);
             if ("startDate".equals(from)) {
-                startDate = toLong(arg2, arg3, arg4);
+                startDate = toLong(selectedYear, selectedMonth, selectedDay);
             }
         };
 
