@@ -192,8 +192,8 @@ public class BonusProfileDialog extends AbstractKhelDialogFragment {
     public void onResume() {
         // The fixed size is set here, once the dialog's window exists, before the dialog is shown
         // again.
-        int dialogWidth= (int) getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_width);
-        int dialogHeight= (int) getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_height);
+        int dialogWidth= getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_width);
+        int dialogHeight= getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_height);
         dialog.getWindow().setLayout(dialogWidth,dialogHeight);
         super.onResume();
     }

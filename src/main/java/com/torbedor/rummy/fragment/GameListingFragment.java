@@ -244,7 +244,7 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 		super.onResume();
 		// Reapplied on every resume. The width comes from the dimension in pixels and the height
 		// fills the screen.
-		int width = (int) getActivity().getResources().getDimensionPixelOffset(
+		int width = getActivity().getResources().getDimensionPixelOffset(
 				R.dimen.game_list_dailog_width);
 		dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
 		dialog.setOnKeyListener(new Dialog.OnKeyListener()

@@ -439,12 +439,12 @@ public class ProfileViewModel extends KprAndroidViewModel implements Clickable {
             // Signals that a profile update succeeded.
             mutableLiveDataForAddCash.postValue(true);
 
-            setMessage(((ApiSuccessResponse<Profile>) response).getBody().respMsg);
+            setMessage(profile.respMsg);
 
             CleverTapManager.pushProfileupdate(profile.playerInfoBean);
 
-            sendDataToCocos((Profile) profile);
-            updateCurrentAddressInLoginData((Profile) profile);
+            sendDataToCocos(profile);
+            updateCurrentAddressInLoginData(profile);
 
         } else {
             handleError(response);

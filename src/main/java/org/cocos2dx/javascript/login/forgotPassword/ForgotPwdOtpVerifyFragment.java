@@ -429,18 +429,18 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
                 ApiSuccessResponse<VerifyOtpResponse> respObj = ((ApiSuccessResponse<VerifyOtpResponse>) response);
                 if (respObj == null)
                     return;
-                int respCode = ((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getErrorCode();
+                int respCode = respObj.getBody().getErrorCode();
                 // An errorCode of 0 means the OTP was accepted. The code from the body is passed
                 // to the reset screen with the mobile number and verification field.
                 if (respCode == 0) {
                     mViewModelForgotPwdOtpVerify.getIsVerifySuccessfully().postValue(true);
-                    showMessage(((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getResponseMessage());
+                    showMessage(respObj.getBody().getResponseMessage());
                     mFragmentProvider.provide(ForgotPwdResetPwdFragment.newInstance(
                             mobileNumber,
-                            ((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getCode(),
+                            respObj.getBody().getCode(),
                             mViewModelForgotPwdOtpVerify.getVerificationField().getValue(), isMobile, isReg), "ForgotPwdResetPwdFragment");
                 } else {
-                    showMessage(((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getResponseMessage());
+                    showMessage(respObj.getBody().getResponseMessage());
                 }
             } else if (response instanceof ApiErrorResponse) {
                 ApiErrorResponse<VerifyOtpResponse> myResponseErrorObj = (ApiErrorResponse<VerifyOtpResponse>) response;
@@ -470,14 +470,14 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
                 ApiSuccessResponse<BasicResponse> respObj = ((ApiSuccessResponse<BasicResponse>) response);
                 if (respObj == null)
                     return;
-                int respCode = ((ApiSuccessResponse<BasicResponse>) response).getBody().getErrorCode();
+                int respCode = respObj.getBody().getErrorCode();
                 if (respCode == 0) {
                     // A successful resend (errorCode 0) restarts the 30-second countdown. Failures
                     // only show the server message.
                     timer();
-                    showMessage(((ApiSuccessResponse<BasicResponse>) response).getBody().getRespMsg());
+                    showMessage(respObj.getBody().getRespMsg());
                 } else {
-                    showMessage(((ApiSuccessResponse<BasicResponse>) response).getBody().getRespMsg());
+                    showMessage(respObj.getBody().getRespMsg());
                 }
             } else if (response instanceof ApiErrorResponse) {
                 ApiErrorResponse<BasicResponse> myResponseErrorObj = (ApiErrorResponse<BasicResponse>) response;
