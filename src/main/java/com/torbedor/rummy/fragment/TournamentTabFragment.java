@@ -829,7 +829,7 @@ public class TournamentTabFragment extends AbstractKhelDialogFragment implements
             this.playerName = playerName;
         }
 
-        private String getPostion() {
+        private String getPosition() {
             return postion;
         }
 
@@ -852,7 +852,7 @@ public class TournamentTabFragment extends AbstractKhelDialogFragment implements
 
         @Override
         public int compare(RoundPrize roundPrize, RoundPrize t1) {
-            return t1.getPostion().compareTo(roundPrize.getPostion());
+            return t1.getPosition().compareTo(roundPrize.getPosition());
         }
     }
 

@@ -1366,13 +1366,13 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             String str = resp.getUtfString("str");
             // Entries look like "id#avatar,id#avatar". Every entry must contain '#', or
             // splitStr[1] throws.
-            String[] Stra = str.split(",");
+            String[] entries = str.split(",");
 
             // A string made only of commas splits to an empty array, so nothing is applied.
-            if (Stra.length > 0) {
-                for (String aStra : Stra) {
+            if (entries.length > 0) {
+                for (String entry : entries) {
                     //Each entry holds player id and avatar separated by '#'
-                    String[] splitStr = aStra.split("#");
+                    String[] splitStr = entry.split("#");
                     for (SeatedPlayers users : mSeatedPlayers) {
                         // Every seated entry with a matching player id is updated, not just the
                         // first.

@@ -203,10 +203,10 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
         mViewModelRegister.getTextLoginKPL().observe(getViewLifecycleOwner(), new Observer<CharSequence>() {
             @Override
             public void onChanged(CharSequence charSequence) {
-                String str1 = Common.getLanguageRes().getString(R.string.text_login_signup);
+                String loginSignupText = Common.getLanguageRes().getString(R.string.text_login_signup);
                 // Only the sign-up text resets to the common banners. The login and registration
                 // texts set by the availability observer leave the banner fields chosen there.
-                if (charSequence.toString().equals(str1)) {
+                if (charSequence.toString().equals(loginSignupText)) {
                     largeBannerUrl = Preferences.getAppData().getBannersNew().getCommonLargeBanner();
                     smallBannerUrl = Preferences.getAppData().getBannersNew().getCommonSmallBanner();
                     smallBannerHeight = Preferences.getInt("Common Small Height", 0);
