@@ -14,12 +14,14 @@ import com.torbedor.rummy.R;
 import java.time.Duration;
 
 import org.cocos2dx.javascript.CocosSide;
+import org.cocos2dx.javascript.KprAlertDialog;
 import org.cocos2dx.javascript.LoggedInLobby;
 import org.cocos2dx.javascript.local.data.Preferences;
 import org.cocos2dx.javascript.splash.AppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Player;
 import standin.WebServer;
@@ -55,6 +57,15 @@ public class ChangeNickNameTest {
         assertEquals(player.rummyNickName, ((TextView) screen.requireView().findViewById(R.id.textViewOldNickName)).getText().toString());
 
         type(screen, "AceOfHearts");
+        // Without the server: the connection error, whose Cancel leaves the form usable.
+        WebServer.stop();
+        submit(screen);
+        CocosSide.await(() -> ShadowDialog.getLatestDialog() instanceof KprAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        WebServer.start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        CocosSide.await(() -> true);
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.progress).getVisibility());
+
         submit(screen);
         CocosSide.await(() -> "AceOfHearts".equals(player.rummyNickName) && CocosSide.script("Global.onSetNickName(") != null);
         assertEquals("Global.onSetNickName('AceOfHearts')", CocosSide.script("Global.onSetNickName("));
