@@ -166,7 +166,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
     RestClient mRestClient;
 
 
-    String[] validFileExensions = {"pdf", "jpg", "png", "jpeg"};
+    String[] validFileExtensions = {"pdf", "jpg", "png", "jpeg"};
 
     private static final int REQUEST_CODE_BROWSE_ROW_1_DOC_1 = 9911;
     private static final int REQUEST_CODE_BROWSE_ROW_1_DOC_2 = 9912;
@@ -422,16 +422,28 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
             } else {
                 aadharDuplicateResponse(2, aadharDuplicateResponse.getRespMsg());
             }
-        } catch (HttpClientErrorException exception1) {
-            if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
-                ((SplashActivity) getActivity()).sessionOut(true);
+        } catch (HttpClientErrorException clientError) {
+            if (clientError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || clientError.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
+                sessionOutFromHost();
+            } else {
+                aadharDuplicateResponse(3, null);
             }
-        } catch (HttpServerErrorException exceprtion2) {
-            if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
-                ((SplashActivity) getActivity()).sessionOut(true);
+        } catch (HttpServerErrorException serverError) {
+            if (serverError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || serverError.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
+                sessionOutFromHost();
+            } else {
+                aadharDuplicateResponse(3, null);
             }
         } catch (Exception e) {
             aadharDuplicateResponse(3, null);
+        }
+    }
+
+    private void sessionOutFromHost() {
+        if (getActivity() instanceof LobbyActivity) {
+            ((LobbyActivity) getActivity()).sessionOut(true);
+        } else {
+            ((SplashActivity) getActivity()).sessionOut(true);
         }
     }
 
@@ -575,15 +587,19 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
                 aadharCardInfoResponse(2, responseModel.getRespMsg());
             }
 
-        } catch (HttpClientErrorException exception1) {
-            if (exception1.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exception1.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
+        } catch (HttpClientErrorException clientError) {
+            if (clientError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || clientError.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 hideProgressBar();
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharCardInfoResponse(3, null);
             }
-        } catch (HttpServerErrorException exceprtion2) {
-            if (exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || exceprtion2.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
+        } catch (HttpServerErrorException serverError) {
+            if (serverError.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || serverError.getStatusCode().toString().equals(getString(R.string.statuscode_502))) {
                 hideProgressBar();
-                ((SplashActivity) getActivity()).sessionOut(true);
+                sessionOutFromHost();
+            } else {
+                aadharCardInfoResponse(3, null);
             }
         } catch (Exception e) {
             aadharCardInfoResponse(3, null);
@@ -908,9 +924,13 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
                 if (cursor == null) {
                     return contentUri.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME);
-                    return cursor.getString(idx);
+                    try {
+                        cursor.moveToFirst();
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME);
+                        return cursor.getString(idx);
+                    } finally {
+                        cursor.close();
+                    }
                 }
             } catch (SecurityException e) {
                 CrashlyticsLogger.logException(e);
@@ -1003,7 +1023,7 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         // Only the name is checked here, not the content.
         String fileExtension = getFileExtension(getRealPathFromURI(uri));
         boolean isExtensionValid = false;
-        for (String extension : validFileExensions) {
+        for (String extension : validFileExtensions) {
             if (fileExtension.equalsIgnoreCase(extension)) {
                 isExtensionValid = true;
                 break;
@@ -1068,6 +1088,14 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
             return getByteArrayFromInputStream(inputStream);
         } else {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (bitmap == null) {
+                return null;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             return stream.toByteArray();
@@ -1112,12 +1140,20 @@ public class AddressProofUploadDialog extends AbstractKhelDialogFragment {
         // a first file named front.png gives a part named 1234_DOC1.png.
         if (inputStream1 != null) {
             String fileName1 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC1." + getFileExtension(getRealPathFromURI(mFirstDocUri));
-            ByteArrayBody byteArrayBody1 = new ByteArrayBody(getCompressedByteArray(inputStream1, mFirstDocUri), fileName1);
+            byte[] bytes1 = getCompressedByteArray(inputStream1, mFirstDocUri);
+            byte[] bytes2 = inputStream2 != null ? getCompressedByteArray(inputStream2, mSecondDocUri) : null;
+            if (bytes1 == null || (inputStream2 != null && bytes2 == null)) {
+                hideProgressBar();
+                showFileCorreuptedToast();
+                dismissDialog();
+                return;
+            }
+            ByteArrayBody byteArrayBody1 = new ByteArrayBody(bytes1, fileName1);
             builder.addPart("file1", byteArrayBody1);
 
             if (inputStream2 != null) {
                 String fileName2 = TorbeDorGameEngine.getsLoginResponse(KPRApp.getAppContext()).getPlayerLoginInfo().getPlayerId() + "_DOC2." + getFileExtension(getRealPathFromURI(mSecondDocUri));
-                ByteArrayBody byteArrayBody2 = new ByteArrayBody(getCompressedByteArray(inputStream2, mSecondDocUri), fileName2);
+                ByteArrayBody byteArrayBody2 = new ByteArrayBody(bytes2, fileName2);
                 builder.addPart("file2", byteArrayBody2);
             }
         }

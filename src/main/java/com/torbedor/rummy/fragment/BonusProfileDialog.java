@@ -113,15 +113,19 @@ public class BonusProfileDialog extends AbstractKhelDialogFragment {
         }
         }catch (HttpClientErrorException e) {
             Utils.log("PLAY","Status Code"+e.getStatusCode());
-            // A 403 or 502 ends the session. Any other HTTP status shows nothing and leaves the
-            // progress bar visible. The session calls require a LobbyActivity host.
+            // A 403 or 502 ends the session. Any other HTTP status is reported as a network
+            // error. The session calls require a LobbyActivity host.
             if (e.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || e.getStatusCode().toString().equalsIgnoreCase(getString(R.string.statuscode_502))) {
                 ((LobbyActivity) getActivity()).sessionOut(true);
+            } else {
+                bonusProfileReceived(3);
             }
         } catch (HttpServerErrorException e) {
             //Handle 403 and 502
             if (e.getStatusCode().toString().equals(getString(R.string.statuscode_403)) || (e.getStatusCode().toString().equals(getString(R.string.statuscode_502)))) {
                 ((LobbyActivity) getActivity()).sessionOut(true);
+            } else {
+                bonusProfileReceived(3);
             }
         }
 
@@ -188,8 +192,8 @@ public class BonusProfileDialog extends AbstractKhelDialogFragment {
     public void onResume() {
         // The fixed size is set here, once the dialog's window exists, before the dialog is shown
         // again.
-        int dialogWidth= (int) getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_width);
-        int dialogHeight= (int) getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_height);
+        int dialogWidth= getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_width);
+        int dialogHeight= getActivity().getResources().getDimensionPixelOffset(R.dimen.dialog_txn_height);
         dialog.getWindow().setLayout(dialogWidth,dialogHeight);
         super.onResume();
     }

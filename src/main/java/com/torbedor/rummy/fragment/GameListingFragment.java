@@ -146,7 +146,8 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 			@Override
 			public void run()
 			{
-				listToDisplay = getGameList();
+				listToDisplay.clear();
+				listToDisplay.addAll(getGameList());
 				listAdapter.notifyDataSetChanged();
 			}
 		});
@@ -163,7 +164,8 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 				@Override
 				public void run()
 				{
-					listToDisplay = getGameList();
+					listToDisplay.clear();
+					listToDisplay.addAll(getGameList());
 					listAdapter.notifyDataSetChanged();
 				}
 			});
@@ -242,7 +244,7 @@ public class GameListingFragment extends AbstractKhelDialogFragment implements
 		super.onResume();
 		// Reapplied on every resume. The width comes from the dimension in pixels and the height
 		// fills the screen.
-		int width = (int) getActivity().getResources().getDimensionPixelOffset(
+		int width = getActivity().getResources().getDimensionPixelOffset(
 				R.dimen.game_list_dailog_width);
 		dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT);
 		dialog.setOnKeyListener(new Dialog.OnKeyListener()

@@ -166,10 +166,9 @@ public class GameTypePointFragment extends BaseGameTypeFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonGameTypePlayNow:
-                // With exactly three open tables, the activity closes instead of joining a fourth.
+                // With exactly three open tables, the dialog shows instead of joining a fourth.
                 if (mGEClient.myTables.size() == 3) {
                     showMaxTablesDialog();
-                    getActivity().finish();
                 } else {
                     double khelAmount = seekBarPointGame.getSelectedKnobValue();
                     // A knob value of -1 closes the activity without looking up a table.
@@ -181,19 +180,19 @@ public class GameTypePointFragment extends BaseGameTypeFragment {
                             getGameType(), khelAmount, selectedCardValue, selectedPlayerValue, "(Point-)");
                     // Any other variant leaves this at 0, so only a bet amount of 0 or less passes
                     // the check below.
-                    int walletAmount = 0;
+                    double walletAmount = 0;
 
                     LoginResponse response = sLoginResponse;
                     LoginResponse.WalletBean wallet = response.getPlayerLoginInfo().getWalletBean();
                     // 1302 uses the practice balance, 1301 the cash balance
                     switch (gameVariant) {
                         case 1302:
-                            // intValue drops the fraction; for example, a balance of 49.9 becomes
-                            // 49 and fails against a bet of 49.5.
-                            walletAmount = wallet.getPracticeBalance().intValue();
+                            // doubleValue keeps the fraction; for example, a balance of 49.9
+                            // covers a bet of 49.5.
+                            walletAmount = wallet.getPracticeBalance().doubleValue();
                             break;
                         case 1301:
-                            walletAmount = wallet.getCashBalance().intValue();
+                            walletAmount = wallet.getCashBalance().doubleValue();
                             break;
                     }
 

@@ -186,7 +186,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     private int SFS_Max_Level;
     //current Running Round Number
     private int SFS_RoundNo;
-    private NetworkStateReceiver mNetworkStateReciever;
+    private NetworkStateReceiver mNetworkStateReceiver;
     private long pingOrRTDisconnectionTime;
     private long sfsConnectionInitiateTime;
 
@@ -427,7 +427,9 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             dropWaiting(params, (int) event.getArguments().get("sourceRoom"));
                             break;
                         case "noTableBal":
-                            mGameEventListener.noTableBal();
+                            if (mGameEventListener != null)
+                                mGameEventListener.noTableBal();
+                            processNextOne();
                             break;
                         case "roomInfo":
                             processRoomInfo(params);
@@ -452,6 +454,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // Every SmartFox event type used by the engine is routed to this object. A type left out
         // here is never delivered.
         mSFSClient.addEventListener("connection", this);
+        mSFSClient.addEventListener("cryptoInit", this);
         mSFSClient.addEventListener("connectionLost", this);
         mSFSClient.addEventListener("roomJoin", this);
         mSFSClient.addEventListener("roomJoinError", this);
@@ -484,6 +487,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             String level = qualifiedLevel > 0 ? String.valueOf(qualifiedLevel) : getContext().getString(R.string.next);
             mGameEventListener.showQualifiedLevelOnRejoin(level);
         }
+        processNextOne();
     }
 
     /**
@@ -583,7 +587,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * A roomVariablesUpdate event carries no "cmd" argument, so only extension responses may have
      * cmd read for logging.
      */
-    private void addGamePlayCmd(BaseEvent event) {
+    private synchronized void addGamePlayCmd(BaseEvent event) {
         sfsQueue.add(event);
         if (event.getType().equals("roomVariablesUpdate")) {
             Utils.log("AnimLock", "cmd " + event.getType());
@@ -597,7 +601,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
      * Dispatches the head of sfsQueue only when no command is in flight. The flag is set before
      * the message is posted, so a second addGamePlayCmd arriving in between only queues its event.
      */
-    private void processNextCmd() {
+    private synchronized void processNextCmd() {
         Message msg = new Message();
         if (!isCommandProcessing) {
             if (!sfsQueue.isEmpty()) {
@@ -1348,7 +1352,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         if (mGameEventListener != null) {
             mGameEventListener.blockSameIP(resp);
         }
-
+        processNextOne();
     }
 
     /**
@@ -1362,13 +1366,13 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             String str = resp.getUtfString("str");
             // Entries look like "id#avatar,id#avatar". Every entry must contain '#', or
             // splitStr[1] throws.
-            String[] Stra = str.split(",");
+            String[] entries = str.split(",");
 
             // A string made only of commas splits to an empty array, so nothing is applied.
-            if (Stra.length > 0) {
-                for (String aStra : Stra) {
+            if (entries.length > 0) {
+                for (String entry : entries) {
                     //Each entry holds player id and avatar separated by '#'
-                    String[] splitStr = aStra.split("#");
+                    String[] splitStr = entry.split("#");
                     for (SeatedPlayers users : mSeatedPlayers) {
                         // Every seated entry with a matching player id is updated, not just the
                         // first.
@@ -1836,8 +1840,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             isPingOrRTReceived = true;
 
             // Pending ping handler messages 100 and 105 are dropped, so none runs while offline.
-            pingReqHandler.removeMessages(100);
-            pingReqHandler.removeMessages(105);
+            pingReqHandler.removeMessages(PING_REQ);
+            pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
 
             if (mGameEventListener != null) {
                 mGameEventListener.playerDisconnected(getsLoginResponse(mContext).getPlayerLoginInfo().getPlayerId() + "", 112);
@@ -1893,8 +1897,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
     }
 
     public void setNetworkBroadCastListener() {
-        mNetworkStateReciever = new NetworkStateReceiver();
-        mNetworkStateReciever.setNetwokListener(this);
+        mNetworkStateReceiver = new NetworkStateReceiver();
+        mNetworkStateReceiver.setNetwokListener(this);
     }
 
     @Background
@@ -1962,9 +1966,10 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         	    setPostPing();
         	}
             }
+            return;
         }
-        // httpsClient is null here only if the failure came before the client was built. Otherwise
-        // the outcome below is decided from whatever mPingInfo holds.
+        // A failed request has returned above, so the outcome below is decided from the response
+        // just parsed into mPingInfo.
         if (httpsClient == null) {
             isTriggerActionCalled = false;
             return;
@@ -2055,8 +2060,8 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     private void startServerTimer() {
         // Any pending 101 is removed first, so at most one is ever queued.
-        pingReqHandler.removeMessages(101);
-        pingReqHandler.sendEmptyMessage(101);
+        pingReqHandler.removeMessages(SERVERTIME_UPDATE);
+        pingReqHandler.sendEmptyMessage(SERVERTIME_UPDATE);
     }
 
     private void startShutDownTimer(long time) {
@@ -2067,7 +2072,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // The time is carried boxed in obj. This message replaces any pending 105 and is delivered
         // after 1000 ms.
         Message message = new Message();
-        message.what = 105;
+        message.what = SHUTDOWN_UPDATE;
         message.obj = time;
         pingReqHandler.removeMessages(message.what);
         pingReqHandler.sendMessageDelayed(message, 1000);
@@ -2290,7 +2295,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 	}
         mSeatedPlayers.clear();
         mSeatedPlayersAvatar.clear();
-        pingReqHandler.removeMessages(106);
+        pingReqHandler.removeMessages(TIME_UPDATE);
         // The queue is cleared while holding the engine's own lock, the same lock used in the
         // other clear paths.
         synchronized (this) {
@@ -2712,7 +2717,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     public void playerTakeSeat(int pSfsId, boolean mTSeatRequested){
         // 106: pending level end time update
-        pingReqHandler.removeMessages(106);
+        pingReqHandler.removeMessages(TIME_UPDATE);
         SFSObject sfsObject = new SFSObject();
         // Both ids are set here because level-time and extra-time updates require both to equal
         // the incoming tournament id.
@@ -3052,7 +3057,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     ("yyyy/MM/dd hh:mm:ss a", mPingInfo.getServerTime()).getTime();
 
             Message message = new Message();
-            message.what = 106;
+            message.what = TIME_UPDATE;
             message.obj = currentRoomTime;
             // Drops any earlier pending level-time message so only the newest countdown is
             // delivered. It is delivered one second later.
@@ -3394,7 +3399,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         // "time" is given in minutes
         hcRestartTime = Integer.parseInt(sfsObject.getUtfString("time")) * 60 * 1000;
         Message message = new Message();
-        message.what = 107;
+        message.what = HC_SHUTDOWN_UPDATE;
         message.obj = hcRestartTime;
         // Removing pending 107 messages first keeps at most one scheduled; removeHCPing cancels
         // this same code.
@@ -3430,29 +3435,29 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
     private void setPostPing() {
         // Cancelling these first keeps exactly one 104 pending after each call.
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(104);
-        pingReqHandler.sendEmptyMessageDelayed(104, mPingInfo.getPostPingDelay());
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(POST_PING_REQ);
+        pingReqHandler.sendEmptyMessageDelayed(POST_PING_REQ, mPingInfo.getPostPingDelay());
     }
 
 
     public void setDisconnectService(int wherefrom) {
         Utils.log("torbedor", "setDisconnectService");
-        pingReqHandler.removeMessages(103);
+        pingReqHandler.removeMessages(DISCONNECT_SERVICE);
     }
 
     public void removePingServices() {
         Utils.log("torbedor", "removeDisconnectService");
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(104);
-        pingReqHandler.removeMessages(103);
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(POST_PING_REQ);
+        pingReqHandler.removeMessages(DISCONNECT_SERVICE);
         removeHCPing();
     }
 
     public void removeHCPing() {
-        pingReqHandler.removeMessages(107);
+        pingReqHandler.removeMessages(HC_SHUTDOWN_UPDATE);
     }
 
     public void reConnectOnNetwork(String where) {
@@ -3544,9 +3549,9 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
         isSFSLoggedIn = false;
         // Reset to true, so the next ping cycle does not start out counted as missed.
         isPingOrRTReceived = true;
-        pingReqHandler.removeMessages(100);
-        pingReqHandler.removeMessages(105);
-        pingReqHandler.removeMessages(101);
+        pingReqHandler.removeMessages(PING_REQ);
+        pingReqHandler.removeMessages(SHUTDOWN_UPDATE);
+        pingReqHandler.removeMessages(SERVERTIME_UPDATE);
 
         // The queue is cleared while holding the engine's lock.
         synchronized (this) {
@@ -3628,11 +3633,11 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
 
     public void registerNetworkStateReceiver(Context context) {
-        context.registerReceiver(mNetworkStateReciever, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.registerReceiver(mNetworkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public void unregisterNetworkStateReceiver(Context context) {
-        context.unregisterReceiver(mNetworkStateReciever);
+        context.unregisterReceiver(mNetworkStateReceiver);
     }
 
     public void joinAgain(int forRoomID) {
@@ -3772,9 +3777,10 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     return;
                 }
 
-                // New game-group rooms are not stored in roomsMap here. The listener is only told
-                // that the room list changed.
+                // New game-group rooms are stored in roomsMap, and the listener is told that the
+                // room list changed.
                 if (room.getGroupId().equalsIgnoreCase(SFSConstants.G_ROOM)) {
+                    roomsMap.put(room.getId(), room);
 
                     if (sGameData.roomListUpdateListner != null) {
                         sGameData.roomListUpdateListner.onRoomListUpdate();
@@ -3785,7 +3791,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     // message is handled.
                     tRoomList.put(room.getId(), room);
                     tournamentAddId.add("" + room.getId());
-                    pingReqHandler.sendEmptyMessage(205);
+                    pingReqHandler.sendEmptyMessage(T_ADD_ID);
                 }
                 break;
 
@@ -3813,7 +3819,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     if (tRoomList.containsKey(room1.getId())) {
                         tRoomList.remove(room1.getId());
                         tournamentDeleteId.add("" + room1.getId());
-                        pingReqHandler.sendEmptyMessage(206);
+                        pingReqHandler.sendEmptyMessage(T_DELETE_ID);
                     }
                 }
                 break;
@@ -3829,21 +3835,21 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         // table uses the general delay and the lobby uses the lobby delay. A
                         // cashOrPromo value other than PROMO or Cash schedules no ping.
                         if (isTournament()) {
-                            pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPromoPingDelay());
+                            pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPromoPingDelay());
                         } else {
                             if (roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("PROMO")) {
-                                pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPromoPingDelay());
+                                pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPromoPingDelay());
                             } else if (roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("Cash")) {
-                                pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getCashPingDelay());
+                                pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getCashPingDelay());
                             }
                         }
                     } else {
-                        pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getPingDelay());
+                        pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getPingDelay());
 
                     }
                 } else if (mLobbyEventListener != null) {
                     mLobbyEventListener.dismissHCRestartDialog(false);
-                    pingReqHandler.sendEmptyMessageDelayed(100, mPingInfo.getLobbyPingDelay());
+                    pingReqHandler.sendEmptyMessageDelayed(PING_REQ, mPingInfo.getLobbyPingDelay());
                 }
 
                 currentUser = (User) event.getArguments().get("user");
@@ -4812,7 +4818,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     String roomStatus = room.getVariable("roomState") == null ? "Roomstate null: " : room.getVariable("roomState").getStringValue();
                     String entryFee = room.getVariable("entryFee") == null ? "0" : String.valueOf(room.getVariable("entryFee").getIntValue());
                     String turnType = room.getVariable("turnType") == null ? "TurnType null: " : room.getVariable("turnType").getStringValue();
-                    String betAmout = room.getVariable("betAmt") == null ? "0" : String.valueOf(room.getVariable("betAmt").getDoubleValue());
+                    String betAmount = room.getVariable("betAmt") == null ? "0" : String.valueOf(room.getVariable("betAmt").getDoubleValue());
                     String pointValue = room.getVariable("pointValue") == null ? "0" : String.valueOf(room.getVariable("pointValue").getDoubleValue());
                     String commonId = room.getVariable("commonId") == null ? "0" : String.valueOf(room.getVariable("commonId").getIntValue());
                     String totalPrize = room.getVariable("totalPrize") == null ? "0" : room.getVariable("totalPrize").getStringValue();
@@ -4836,7 +4842,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
 
                     GameInfo gameInfo = new GameInfo(roomId, roomName, roomType, maxPlayers,
                             roomStatus, entryFee, turnType, waitingPlayers, seatedPLayerCount,
-                            roomCurrency, betAmout, pointValue, commonId, totalPlayers, totalPrize, Integer.parseInt(activetable),domainId);
+                            roomCurrency, betAmount, pointValue, commonId, totalPlayers, totalPrize, Integer.parseInt(activetable),domainId);
                     gameInfo.setNumOfCard(noOfCards);
                     modelsList.add(gameInfo);
                 }
@@ -4909,7 +4915,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
             final TorbeDorGameEngine eng = kplgameEngine.get();
 
             switch (msg.what) {
-                case 100:
+                case PING_REQ:
                     boolean shouldAttemptReconnect = false;
                     if (eng.mGameEventListener != null) {
                         // The reconnect threshold depends on where the player is. With a game
@@ -4927,7 +4933,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         // With isConnected false, a later tick cannot take this branch again.
                         eng.isConnected = false;
                         if(eng.mGameEventListener != null) {
-                            synchronized (this) {
+                            synchronized (eng) {
                                 // Queued events are dropped before the game is told the player was
                                 // disconnected with code 112.
                                 eng.sfsQueue.clear();
@@ -4956,24 +4962,24 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                                 // keeps running while replies are awaited. Tournament and promo
                                 // rooms share the promo delay, cash rooms use the cash delay, and
                                 // anything else uses the default.
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPromoPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPromoPingDelay());
                             } else if (eng.roomUpdates != null && eng.roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("PROMO")) {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPromoPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPromoPingDelay());
                             } else if (eng.roomUpdates != null && eng.roomUpdates.getVariable("cashOrPromo").getStringValue().equalsIgnoreCase("Cash")) {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getCashPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getCashPingDelay());
                             } else {
-                                this.sendEmptyMessageDelayed(100, eng.mPingInfo.getPingDelay());
+                                this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getPingDelay());
                             }
                         } else if (eng.mLobbyEventListener != null)   {
                             // With neither listener set, no next ping is scheduled, but this ping
                             // is still sent and counted.
-                            this.sendEmptyMessageDelayed(100, eng.mPingInfo.getLobbyPingDelay());
+                            this.sendEmptyMessageDelayed(PING_REQ, eng.mPingInfo.getLobbyPingDelay());
                         }
                         eng.sendPing();
                         PING_RESP_PENDING++;
                     }
                     break;
-                case 101:
+                case SERVERTIME_UPDATE:
                     // Advance the locally kept server clock by one second
                     String[] time = eng.mPingInfo.getServerTime().split(" ");
                     // Utils receives the time as it was before this tick's increment.
@@ -5010,6 +5016,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                      // 12:00:00. For example, 11:59:59 PM becomes 12:00:00 AM.
                      if((hours >= 12 && 00 == minutes && 00 == seconds)) {
                         amPm = amPm.equalsIgnoreCase("pm") ? "AM" : "PM";
+                        if (amPm.equals("AM")) day++;
                     }
                     // Only exact lower-case markers are uppercased here.
                     if(amPm.equals("pm") || amPm.equals("am"))
@@ -5046,15 +5053,15 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     if (eng.mLobbyEventListener != null) {
                         eng.mLobbyEventListener.updateServerInfo(eng.mPingInfo.getServerTime(), eng.mSFSClient.isConnected() && eng.isConnected);
                     }
-                    this.sendEmptyMessageDelayed(101, 1000);
+                    this.sendEmptyMessageDelayed(SERVERTIME_UPDATE, 1000);
                     break;
-                case 103:
+                case DISCONNECT_SERVICE:
                     eng.disconnect();
                     break;
-                case 104:
+                case POST_PING_REQ:
                     eng.reConnectOnNetwork("post_ping");
                     break;
-                case 105:
+                case SHUTDOWN_UPDATE:
                     // countdown to session shutdown
                     long remTime = (long) msg.obj;
                     int sec = (int) (remTime / 1000) % 60;
@@ -5083,13 +5090,13 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             eng.mLobbyEventListener.pingShutDownTime(timeInDigit);
                         }
                         Message message = new Message();
-                        message.what = 105;
+                        message.what = SHUTDOWN_UPDATE;
                         message.obj = remTime - 1000;
 
                         this.sendMessageDelayed(message, 1000);
                     }
                     break;
-                case 106:
+                case TIME_UPDATE:
                     // countdown to level end
                     long remtime = (long) msg.obj;
                     int seconds1 = (int) (remtime / 1000) % 60;
@@ -5100,7 +5107,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                         eng.mGameEventListener.levelEndTimer(timeInDigit1);
                     }
                     Message message = new Message();
-                    message.what = 106;
+                    message.what = TIME_UPDATE;
                     message.obj = remtime - 1000;
 
                     if ((long) message.obj > 0) {
@@ -5108,7 +5115,7 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                     }
                     break;
 
-                case 107:
+                case HC_SHUTDOWN_UPDATE:
                     // countdown to server restart
                     int remTime1 = (int) msg.obj;
 
@@ -5136,29 +5143,29 @@ public class TorbeDorGameEngine implements IEventListener, NetworkStateReceiver.
                             eng.mLobbyEventListener.hcSFSRestart(timeFormat);
                         }
                         Message message1 = new Message();
-                        message1.what = 107;
+                        message1.what = HC_SHUTDOWN_UPDATE;
                         message1.obj = remTime1 - 1000;
 
                         this.sendMessageDelayed(message1, 1000);
                     }
 
                     break;
-                case 205:
+                case T_ADD_ID:
                     // Handles one queued tournament id per message and reposts itself until the
                     // list is empty, so other messages can run between ids. Each id must parse as
                     // an integer.
                     if (eng.tournamentAddId.size() > 0) {
                         eng.sGameData.setTournamnetVariableData(Integer.parseInt(eng.tournamentAddId.get(0)));
                         eng.tournamentAddId.remove(0);
-                        this.sendEmptyMessage(205);
+                        this.sendEmptyMessage(T_ADD_ID);
                     }
                     break;
-                case 206:
+                case T_DELETE_ID:
                     // Uses the same draining pattern for deleted tournament ids.
                     if (eng.tournamentDeleteId.size() > 0) {
                         eng.sGameData.deleteTournamentId(Integer.parseInt(eng.tournamentDeleteId.get(0)));
                         eng.tournamentDeleteId.remove(0);
-                        this.sendEmptyMessage(206);
+                        this.sendEmptyMessage(T_DELETE_ID);
                     }
                     break;
             }

@@ -439,12 +439,12 @@ public class ProfileViewModel extends KprAndroidViewModel implements Clickable {
             // Signals that a profile update succeeded.
             mutableLiveDataForAddCash.postValue(true);
 
-            setMessage(((ApiSuccessResponse<Profile>) response).getBody().respMsg);
+            setMessage(profile.respMsg);
 
             CleverTapManager.pushProfileupdate(profile.playerInfoBean);
 
-            sendDataToCocos((Profile) profile);
-            updateCurrentAddressInLoginData((Profile) profile);
+            sendDataToCocos(profile);
+            updateCurrentAddressInLoginData(profile);
 
         } else {
             handleError(response);
@@ -855,7 +855,7 @@ public class ProfileViewModel extends KprAndroidViewModel implements Clickable {
         } else {
             // An allowed state clears the error. A banned state also raises the banned-state flag
             // so the UI can react.
-            if (!mBannedState.values().contains(mPlayerProfile.getValue().playerInfoBean.state)) {
+            if (mBannedState == null || !mBannedState.values().contains(mPlayerProfile.getValue().playerInfoBean.state)) {
                 mInputErrorMap.put(KEY_STATE, "");
             } else {
                 showBannedState.postValue(true);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.WebServer;
 
-/** Logout from the drawer (lobby.md §2.3): confirm, playerLogout on the stand-in, back to the login screen. */
+/** Logout from the drawer: confirm, playerLogout on the stand-in, back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LogoutTest {
@@ -57,6 +57,8 @@ public class LogoutTest {
         // The session is over on the server: the next version answer has no player logged in.
         AppActivity.getVersionControlData();
         CocosSide.await(() -> CocosSide.script("Global.onVersionControlResponse").contains("playerLoggedIn\\\":false"));
+        // Nor is the last player welcomed again by the version answer.
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.getScripts().stream().filter(s -> s.startsWith("Global.welcomePlayerCallback")).count());
     }
 
     @Test

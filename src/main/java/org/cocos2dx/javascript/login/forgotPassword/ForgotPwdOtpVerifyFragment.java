@@ -73,6 +73,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     private FragmentProvider mFragmentProvider;
     private SMSReceiver smsReceiver;
+    private CountDownTimer countDownTimer;
 
     /**
      * The arguments survive fragment recreation and are read in onCreateView.
@@ -136,7 +137,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
             // listener first runs.
             mBinding.bannerImageView.setTag(largeBannerUrl);
             Glide.with(getContext()).load(largeBannerUrl).placeholder(R.drawable.top_banner_big_placeholder).into(mBinding.bannerImageView);
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The listener removes itself before doing any work and re-adds itself on
@@ -224,6 +225,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
             private void showFragment(Fragment fragment, String tag, int animEnter, int animExit, int animPopEnter, int animPopExit) {
                 AppActivity.sActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(animEnter, animExit, animPopEnter, animPopExit)
                         .add(R.id.content_frame, fragment, tag).addToBackStack(tag)
                         .commit();
             }
@@ -283,6 +285,9 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     }
 
     private void startSMSListener() {
+        if (smsReceiver != null) {
+            return;
+        }
         try {
             smsReceiver = new SMSReceiver();
             smsReceiver.setOTPListener(this);
@@ -331,7 +336,7 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
      */
     @Override
     public void onOTPReceived(String otp) {
-        // The null check means only the first OTP is written to the view model, and the receiver
+        // The null check means only the first OTP per registration is written to the view model, and the receiver
         // is unregistered once. It shares this guard with onPause, so a second unregister, which
         // Android rejects for a receiver no longer registered, cannot happen.
         if (smsReceiver != null) {
@@ -357,8 +362,27 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     }
 
     @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startSMSListener();
     }
 
     @Override
@@ -405,18 +429,18 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
                 ApiSuccessResponse<VerifyOtpResponse> respObj = ((ApiSuccessResponse<VerifyOtpResponse>) response);
                 if (respObj == null)
                     return;
-                int respCode = ((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getErrorCode();
+                int respCode = respObj.getBody().getErrorCode();
                 // An errorCode of 0 means the OTP was accepted. The code from the body is passed
                 // to the reset screen with the mobile number and verification field.
                 if (respCode == 0) {
                     mViewModelForgotPwdOtpVerify.getIsVerifySuccessfully().postValue(true);
-                    showMessage(((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getResponseMessage());
+                    showMessage(respObj.getBody().getResponseMessage());
                     mFragmentProvider.provide(ForgotPwdResetPwdFragment.newInstance(
                             mobileNumber,
-                            ((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getCode(),
+                            respObj.getBody().getCode(),
                             mViewModelForgotPwdOtpVerify.getVerificationField().getValue(), isMobile, isReg), "ForgotPwdResetPwdFragment");
                 } else {
-                    showMessage(((ApiSuccessResponse<VerifyOtpResponse>) response).getBody().getResponseMessage());
+                    showMessage(respObj.getBody().getResponseMessage());
                 }
             } else if (response instanceof ApiErrorResponse) {
                 ApiErrorResponse<VerifyOtpResponse> myResponseErrorObj = (ApiErrorResponse<VerifyOtpResponse>) response;
@@ -446,14 +470,14 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
                 ApiSuccessResponse<BasicResponse> respObj = ((ApiSuccessResponse<BasicResponse>) response);
                 if (respObj == null)
                     return;
-                int respCode = ((ApiSuccessResponse<BasicResponse>) response).getBody().getErrorCode();
+                int respCode = respObj.getBody().getErrorCode();
                 if (respCode == 0) {
                     // A successful resend (errorCode 0) restarts the 30-second countdown. Failures
                     // only show the server message.
                     timer();
-                    showMessage(((ApiSuccessResponse<BasicResponse>) response).getBody().getRespMsg());
+                    showMessage(respObj.getBody().getRespMsg());
                 } else {
-                    showMessage(((ApiSuccessResponse<BasicResponse>) response).getBody().getRespMsg());
+                    showMessage(respObj.getBody().getRespMsg());
                 }
             } else if (response instanceof ApiErrorResponse) {
                 ApiErrorResponse<BasicResponse> myResponseErrorObj = (ApiErrorResponse<BasicResponse>) response;
@@ -476,8 +500,11 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
     protected void timer() {
         // Counts down 30 seconds with one tick per second. The label shows whole seconds, so 29500
-        // ms remaining shows as 29.
-        new CountDownTimer(30000, 1000) {
+        // ms remaining shows as 29. A running countdown is cancelled first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(30000, 1000) {
             ImageView loaderGif = mBinding.loaderImageView;
             TextView tvTimerOtp = mBinding.tvRightText;
 

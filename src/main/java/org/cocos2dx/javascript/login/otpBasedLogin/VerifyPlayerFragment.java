@@ -129,7 +129,7 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
             mBinding.constraintLayout.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    .addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             // called when layout finishes; picks the banner size that fits the visible area
@@ -203,10 +203,10 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
         mViewModelRegister.getTextLoginKPL().observe(getViewLifecycleOwner(), new Observer<CharSequence>() {
             @Override
             public void onChanged(CharSequence charSequence) {
-                String str1 = Common.getLanguageRes().getString(R.string.text_login_signup);
+                String loginSignupText = Common.getLanguageRes().getString(R.string.text_login_signup);
                 // Only the sign-up text resets to the common banners. The login and registration
                 // texts set by the availability observer leave the banner fields chosen there.
-                if (charSequence.toString().equals(str1)) {
+                if (charSequence.toString().equals(loginSignupText)) {
                     largeBannerUrl = Preferences.getAppData().getBannersNew().getCommonLargeBanner();
                     smallBannerUrl = Preferences.getAppData().getBannersNew().getCommonSmallBanner();
                     smallBannerHeight = Preferences.getInt("Common Small Height", 0);
@@ -251,6 +251,7 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
 
             private void showFragment(Fragment fragment, String tag, int enter, int exit, int popEnter, int popExit) {
                 AppActivity.sActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(enter, exit, popEnter, popExit)
                         .add(R.id.content_frame, fragment, tag)
                         .addToBackStack(tag)
                         .commit();
@@ -306,6 +307,16 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
     public void onBackPressed() {
         // Removes only this fragment; its back-stack entry is not popped here.
         requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            mBinding.constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
                     .placeholder(R.drawable.top_banner_big_placeholder)
                     .into(mBinding.bannerImageView);
             // Swap between the large and small banner depending on the space left by the keyboard
-            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            mBinding.constraintLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
 
@@ -265,6 +265,15 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
         }
     }
     @Override
+    public void onDestroyView() {
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -331,11 +340,7 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
             } else if (result instanceof ApiErrorResponse) {
                 ApiErrorResponse error = (ApiErrorResponse)result;
                 if (error.getThrowable() != null){
-                    // Dismissing the dialog turns the loader back on.
-                    showApiError(error.getErrorMessage(), (dialog, which) -> {
-                        dialog.dismiss();
-                        showLoader(true);
-                    });
+                    showApiError(error.getErrorMessage(), (dialog, which) -> dialog.dismiss());
                 }else{
                     showMessage(error.getErrorMessage());
                 }
