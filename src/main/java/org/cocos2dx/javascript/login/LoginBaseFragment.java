@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,6 +49,8 @@ public abstract class LoginBaseFragment extends KprFragment {
      */
     public static boolean isObserving;
     private FragmentProvider mFragmentProvider;
+    /** A screen's layout listener; it is taken off the window when the screen's view goes. */
+    protected ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener;
     private LoginWithPasswordFragmentViewModel mLoginWithPasswordFragmentViewModel;
     private WelcomePlayerViewModel mWelcomePlayerViewModel;
     private SendCleverTapIdViewModel sendCleverTapIdViewModel;
@@ -330,4 +333,14 @@ public abstract class LoginBaseFragment extends KprFragment {
      * Login API.
      */
     protected abstract void doLogin();
+
+    @Override
+    public void onDestroyView() {
+        // The view has left the window by now, so the listener is removed from the window's observer.
+        if (onGlobalLayoutListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            onGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
 }

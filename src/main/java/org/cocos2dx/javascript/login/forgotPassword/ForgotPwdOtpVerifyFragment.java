@@ -70,7 +70,6 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
     boolean isReg;
     float screenAspectRatio;
     private ForgotPwdOtpVerifyViewModel mViewModelForgotPwdOtpVerify;
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     private FragmentProvider mFragmentProvider;
     private SMSReceiver smsReceiver;
     private CountDownTimer countDownTimer;
@@ -363,10 +362,6 @@ public class ForgotPwdOtpVerifyFragment extends LoginBaseFragment implements SMS
 
     @Override
     public void onDestroyView() {
-        if (onGlobalLayoutListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

@@ -173,7 +173,6 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
     int bigImageHeight = 0;
     int smallImageHeight = 0;
     int middleViewHeight;
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -279,15 +278,6 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
     @Override
     public void onBackPressed() {
         ((AppActivity) requireActivity()).parentBackPress();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (onGlobalLayoutListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -66,7 +66,6 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
     int bigImageHeight = 0;
     int smallImageHeight = 0;
 
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     float screenAspectRatio;
     String largeBannerUrl;
     String smallBannerUrl;
@@ -338,16 +337,6 @@ public class LoginWithPasswordFragment extends LoginBaseFragment {
     @Override
     public void onBackPressed() {
         requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
-    }
-
-    @Override
-    public void onDestroyView() {
-        // The view has left the window by now, so the listener is removed from the window's observer.
-        if (onGlobalLayoutListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

@@ -67,7 +67,6 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
     int smallBannerHeight;
     private Animation animUp;
     private Animation animDown;
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     View.OnLayoutChangeListener onLayoutChangeListener;
 
     public static VerifyPlayerFragment newInstance(String mobile, boolean isMobile) {
@@ -307,16 +306,6 @@ public class VerifyPlayerFragment extends LoginBaseFragment {
     public void onBackPressed() {
         // Removes only this fragment; its back-stack entry is not popped here.
         requireActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (onGlobalLayoutListener != null) {
-            mBinding.constraintLayout.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
-        super.onDestroyView();
     }
 
     @Override

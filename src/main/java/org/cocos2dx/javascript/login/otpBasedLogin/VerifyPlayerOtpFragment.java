@@ -94,7 +94,6 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
     boolean isKeyboardOpen = false;
     int bigImageHeight = 0;
     int smallImageHeight = 0;
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     private CountDownTimer countDownTimer;
 
     public VerifyPlayerOtpFragment() {
@@ -430,10 +429,6 @@ public class VerifyPlayerOtpFragment extends LoginBaseFragment implements SMSRec
 
     @Override
     public void onDestroyView() {
-        if (onGlobalLayoutListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;

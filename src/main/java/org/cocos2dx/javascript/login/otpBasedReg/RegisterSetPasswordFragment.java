@@ -80,7 +80,6 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
         return fragment;
     }
 
-    ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = null;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = LayoutRegisterSetPasswordBinding.inflate(inflater);
@@ -264,15 +263,6 @@ public class RegisterSetPasswordFragment extends LoginBaseFragment {
             System.exit(0);
         }
     }
-    @Override
-    public void onDestroyView() {
-        if (onGlobalLayoutListener != null) {
-            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
-            onGlobalLayoutListener = null;
-        }
-        super.onDestroyView();
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
