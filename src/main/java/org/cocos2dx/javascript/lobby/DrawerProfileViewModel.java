@@ -19,7 +19,6 @@ import com.torbedor.rummy.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
-import java.util.concurrent.Future;
 
 import org.cocos2dx.javascript.KPRApp;
 import org.cocos2dx.javascript.livedata.AbsentLiveData;
@@ -176,16 +175,6 @@ public class DrawerProfileViewModel extends AndroidViewModel {
     private LiveData<String> formatBalance(float balance) {
         // Locale.ENGLISH keeps '.' as the decimal separator, e.g. 50.0 becomes "₹50.00".
         return new MutableLiveData<>(String.format(Locale.ENGLISH, RS + "%.2f", balance));
-    }
-
-    private Bitmap loadBitmap(String url) {
-        Future<Bitmap> imageLoader = KPRApp.appExecutors.networkIO().submit(() -> Picasso.get().load(url).get());
-        try {
-            return imageLoader.get();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
     }
 
     public void addCash() {

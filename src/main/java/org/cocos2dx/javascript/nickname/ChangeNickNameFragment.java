@@ -171,12 +171,8 @@ public class ChangeNickNameFragment extends LoginBaseFragment {
                 ApiErrorResponse errorResponse = (ApiErrorResponse) response;
                 showLoader(false);
                 if (errorResponse.getThrowable() != null) {
-                    // With a throwable the error goes to a dialog whose dismissal lowers the
-                    // loader.
-                    showApiError(errorResponse.getErrorMessage(), (dialog, which) -> {
-                        dialog.dismiss();
-                        showLoader(false);
-                    });
+                    // With a throwable the error goes to a dialog.
+                    showApiError(errorResponse.getErrorMessage(), (dialog, which) -> dialog.dismiss());
                 } else {
                     showMessage(errorResponse.getErrorMessage());
                 }
