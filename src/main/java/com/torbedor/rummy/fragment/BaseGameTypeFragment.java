@@ -368,7 +368,7 @@ public abstract class BaseGameTypeFragment extends Fragment implements View.OnCl
         if (isVisible() && gameSelectionActivity != null) {
             gameSelectionActivity.setHeaderPracticeChipsText();
         }
-        Utils.showToast(getString(R.string.msg_chips_refreshed));
+        Utils.showToast(KPRApp.getAppContext().getString(R.string.msg_chips_refreshed));
         TrackingManager.getInstance().updatePlayerBalanceRefreshedInProfile();
     }
 
@@ -410,9 +410,9 @@ public abstract class BaseGameTypeFragment extends Fragment implements View.OnCl
                     restoreLoginResponse(loginResponse);
                     updateChips();
                 } else if (balanceResponse.getErrorCode() == 203) {
-                    Utils.showToast(getString(R.string.try_again));
+                    Utils.showToast(KPRApp.getAppContext().getString(R.string.try_again));
                 } else {
-                    Utils.showToast(getString(R.string.try_again));
+                    Utils.showToast(KPRApp.getAppContext().getString(R.string.try_again));
                 }
             } else {
                 // An HTTP error only shows the toast for 403 or 502; other statuses end silently.
@@ -424,11 +424,11 @@ public abstract class BaseGameTypeFragment extends Fragment implements View.OnCl
                     statusCode = ((HttpServerErrorException) exception).getStatusCode().value();
                 } else {
                     exception.printStackTrace();
-                    Utils.showToast(getString(R.string.try_again));
+                    Utils.showToast(KPRApp.getAppContext().getString(R.string.try_again));
                 }
 
                 if (statusCode == 403 || statusCode == 502) {
-                    Utils.showToast(getString(R.string.try_again));
+                    Utils.showToast(KPRApp.getAppContext().getString(R.string.try_again));
                 }
             }
         }

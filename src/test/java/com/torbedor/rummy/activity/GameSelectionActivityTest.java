@@ -19,6 +19,7 @@ import com.torbedor.rummy.LobbyActivity_;
 import com.torbedor.rummy.OldClient;
 import com.torbedor.rummy.R;
 import com.torbedor.rummy.customView.GameSeekBar;
+import com.torbedor.rummy.khelplayclient.TorbeDorGameEngine;
 import com.torbedor.rummy.models.ActiveTableModel;
 
 import org.cocos2dx.javascript.CocosSide;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import sfs2x.client.entities.Room;
@@ -91,6 +93,22 @@ public class GameSelectionActivityTest {
 
         screen.findViewById(R.id.buttonGameTypePoolPlayNow).performClick();
         assertEquals(tableOf("13-Pool-PROMO", "Pool-101", 2, 100), shadowOf(screen).getResultIntent().getIntExtra("roomid", -1));
+    }
+
+    @Test
+    public void aRefillAnsweredAfterTheScreenClosedIsStillStoredAndToasted() {
+        LobbyActivity_ lobby = OldClient.lobby().get();
+        Intent intent = new Intent(lobby, GameSelectionActivity.class).putExtra("KEY_GAME_VARIANT", 1302).putExtra("KEY_PRACTICE_GAME_POSITION", 2);
+        ActivityController<GameSelectionActivity> controller = Robolectric.buildActivity(GameSelectionActivity.class, intent).setup();
+        GameSelectionActivity screen = controller.get();
+        CocosSide.await(() -> ((RadioGroup) screen.findViewById(R.id.radioGroupPoolPlayers)).getChildCount() > 0);
+        screen.findViewById(R.id.buttonGameTypePoolPlayNow).performClick();
+        CocosSide.await(() -> screen.getSupportFragmentManager().findFragmentByTag("LOW_BALANCE_DIALOG") != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LOW_BALANCE_DIALOG")).getView().findViewById(R.id.positiveBtn).performClick();
+        controller.pause().stop().destroy();
+
+        CocosSide.await(() -> "Your practice chips have been refilled.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10000, TorbeDorGameEngine.getsLoginResponse(null).getPlayerLoginInfo().getWalletBean().getPracticeBalance(), 0);
     }
 
     @Test
