@@ -120,13 +120,17 @@ public class GameData {
                     int mActiveTableInt = mRoomsMap.get(roomsId).getVariable("activeTable") == null ? 0 : mRoomsMap.get(roomsId).getVariable("activeTable").getIntValue();
                     String mActiveTable = ""+mActiveTableInt;
 
-                    String mTotalPlayerWaiting = mRoomsMap.get(roomsId).getVariable("totPlrPlaying") == null ? "0" : mRoomsMap.get(roomsId).getVariable("totPlrPlaying").getStringValue();
+                    String mTotalPlayerWaiting = mRoomsMap.get(roomsId).getVariable("totPlrPlaying") == null ? "0" : String.valueOf(mRoomsMap.get(roomsId).getVariable("totPlrPlaying").getIntValue());
 
                     // A point game whose room is in WATCH state is only logged.
                     if (mGameType.split("-")[0].equalsIgnoreCase("Point") && mRoomState.equalsIgnoreCase("WATCH"))
                     {
                         Utils.log("torbedor","ERROR INFO FOR TABLE : "+mId +" TABLE NAME : "+mName);
                     }
+                    GameInfo gameInfo = new GameInfo(mId, mName, mGameType, mMaxPlayers, mRoomState, mEntryFee, mTurnType, mTotalPlayerWaiting,
+                            mSeatedPlayers, mCashOrPromo, mBetAmt, mPointValue, mCommondId, mTotalPlayerPlaying, mTotalPrize, mActiveTableInt, mDomainId);
+                    gameInfo.setNumOfCard(mGroupId);
+                    mGameList.add(gameInfo);
                 }
             }
 

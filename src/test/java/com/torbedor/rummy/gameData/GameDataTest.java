@@ -67,6 +67,24 @@ public class GameDataTest {
     }
 
     @Test
+    public void lobbyRoomsOfTheFourCardGroupsBecomeTheGameList() {
+        Map<Integer, Room> rooms = new LinkedHashMap<>();
+        for (Object[] group : new Object[][]{{1, "13-5-2"}, {2, "7-5-2"}}) {
+            SFSRoom room = new SFSRoom((Integer) group[0], "Table " + group[0], "gameRoom");
+            for (Object[] variable : new Object[][]{{"groupId", group[1]}, {"gameType", "Pool-101"}, {"maxPlayers", 2}, {"entryFee", 10},
+                    {"totPlrPlaying", 1}, {"activeTable", 7}, {"cashOrPromo", "CASH"}}) {
+                room.setVariable(new RoomVariable((String) variable[0], variable[1]));
+            }
+            rooms.put(room.getId(), room);
+        }
+        GameData data = new GameData();
+        data.setGameData(rooms);
+        assertEquals(1, data.mGameList.size());
+        assertEquals(Arrays.asList(10), data.getGameEntryFee("101", "13", "2", "0", "(Pool-)\\d"));
+        assertEquals(7, data.getFinalGamePoolDeal("101", 10, "13", "2", "(Pool-)\\d").getActiveTable());
+    }
+
+    @Test
     public void tournamentsAreGroupedByPriorityAndFilteredByGroupMembershipAndStartHour() {
         Map<Integer, Room> rooms = new LinkedHashMap<>();
         rooms.put(11, tournament(11, "Weekly Cup", "Weekly-2", "Time", at(9, 0)));
