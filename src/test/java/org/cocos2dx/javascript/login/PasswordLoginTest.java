@@ -128,7 +128,11 @@ public class PasswordLoginTest {
         LoginSteps.click(R.id.linearLayoutRegister);
         CocosSide.await(() -> LoginSteps.text(R.id.errorRePassword).equals("Password Mismatch"));
         LoginSteps.type(R.id.rePassword, "newpass1");
+        WebServer.stop();
         LoginSteps.click(R.id.linearLayoutRegister);
+        CocosSide.await(() -> ShadowDialog.getLatestDialog() instanceof KprAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        WebServer.start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         CocosSide.await(() -> CocosSide.shown() instanceof LoginWithPasswordFragment);
         assertEquals(CocosSide.shown().getString(R.string.text_successfully_login_msg), LoginSteps.text(R.id.textViewResetPwdText));
 

@@ -330,12 +330,13 @@ public class ForgotPwdResetPwdFragment extends LoginBaseFragment {
                 }
             } else if (response instanceof ApiErrorResponse) {
                 ApiErrorResponse<?> error = (ApiErrorResponse<?>) response;
-                // With a throwable the error goes to a dialog. Dismissing it turns the loader back
-                // on without resending the request.
+                // With a throwable the error goes to a dialog. Its Retry turns the loader back on
+                // and resends the request.
                 if (((ApiErrorResponse<?>) response).getThrowable() != null) {
                     showApiError(error.getErrorMessage(), (dialog, which) -> {
                         dialog.dismiss();
                         showLoader(true);
+                        doLogin();
                     });
                 } else {
                     showMessage(error.getErrorMessage());
