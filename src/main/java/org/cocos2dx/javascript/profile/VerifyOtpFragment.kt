@@ -59,6 +59,7 @@ class VerifyOtpFragment : Fragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, VerifyPlayerCredentialsViewModel.Factory(requireActivity().application,
                 clickable, getVerificationType())).get(VerifyPlayerCredentialsViewModel::class.java)
+        viewModel.clickable = clickable
     }
 
     // 0 for mobile, 1 for anything else

@@ -18,7 +18,7 @@ import org.cocos2dx.javascript.webapi.model.request.VerifyOtpRequest
 import org.cocos2dx.javascript.webapi.model.response.BasicResponse
 
 class VerifyPlayerCredentialsViewModel constructor(application: Application,
-                                                   val clickable: Clickable,
+                                                   var clickable: Clickable,
                                                    val which: Int)
     : KprAndroidViewModel(application), Clickable {
 

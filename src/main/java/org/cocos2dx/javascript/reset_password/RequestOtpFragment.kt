@@ -56,6 +56,7 @@ class RequestOtpFragment : AbstractResetPasswordFragment(), Clickable {
             this,
             factory
         ).get(ResetPasswordViewModel::class.java)
+        mViewModel.mClickable = this
         binding.viewModel = mViewModel
         mViewModel.otpGenResp.observe(viewLifecycleOwner, Observer {
             if (it is ApiSuccessResponse) {

@@ -45,6 +45,7 @@ class ResetPasswordFragment : AbstractResetPasswordFragment(), Clickable {
             this,
             factory
         ).get(ResetPasswordViewModel::class.java)
+        mViewModel.mClickable = this
         // If the arguments are missing, both setters receive null.
         mViewModel.code = arguments?.getString("code")
         mViewModel.field = arguments?.getString("field")

@@ -26,7 +26,7 @@ import org.cocos2dx.javascript.viewmodel.KprAndroidViewModel
  * One instance serves the OTP request, OTP verify and new-password steps. Close and keyboard Done
  * are forwarded to mClickable instead of being handled here.
  */
-class ResetPasswordViewModel(application: Application, private val mClickable: Clickable) :
+class ResetPasswordViewModel(application: Application, var mClickable: Clickable) :
     KprAndroidViewModel(application), Clickable {
 
     var field: String? = null

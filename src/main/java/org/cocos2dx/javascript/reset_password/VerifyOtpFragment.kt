@@ -60,7 +60,7 @@ class VerifyOtpFragment : AbstractResetPasswordFragment(), Clickable {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to this fragment, so it gets its own view model instance and receives forwarded
-        // clicks itself.
+        // clicks itself, also from a view model kept over a configuration change.
         mViewModel =
             ViewModelProvider(
                 this,
@@ -71,6 +71,7 @@ class VerifyOtpFragment : AbstractResetPasswordFragment(), Clickable {
             ).get(
                 ResetPasswordViewModel::class.java
             )
+        mViewModel.mClickable = this
         if (arguments != null) {
             val userInput = requireArguments().getString("contact")
             // postValue sets mInput later on the main thread, not before the next line runs.

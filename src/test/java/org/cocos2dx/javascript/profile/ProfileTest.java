@@ -202,6 +202,21 @@ public class ProfileTest {
     }
 
     @Test
+    public void theCodeScreenRebuiltForANewConfigurationStillCloses() {
+        LoggedInLobby.enter("9876543210", null);
+        // The script side's version check with the session, whose answer a rebuilt app is given again.
+        AppActivity.getVersionControlData();
+        CocosSide.await(() -> CocosSide.script("Global.onVersionControlResponse").contains("loginData"));
+        openProfile();
+        tap(profile(), R.id.verify_mobile);
+        CocosSide.await(() -> CocosSide.shown() instanceof VerifyOtpFragment);
+        LoggedInLobby.app.recreate();
+        CocosSide.await(() -> CocosSide.shown() instanceof VerifyOtpFragment && CocosSide.shown().getView() != null);
+        tap(CocosSide.shown(), R.id.close);
+        CocosSide.await(() -> !(CocosSide.shown() instanceof VerifyOtpFragment));
+    }
+
+    @Test
     public void cancellingAPendingAddressChangeClearsItOnTheServerAndEnablesTheState() {
         Player player = LoggedInLobby.enter("9876543210", "ann@example.com");
         player.state = "Goa";
